@@ -333,7 +333,7 @@ public final class GameManager implements IUpdatable {
 
 			// Initialize Local Variables
 			if ((groupsFlags[group] & 1) != 0) {
-				LevelInitData.initializeSpriteVariables(group, newSpriteId,
+				LevelInitData.initializeSpriteVariables((short) group, newSpriteId,
 						sprite);
 			}
 
@@ -884,7 +884,7 @@ public final class GameManager implements IUpdatable {
 					// Unload the variables
 					if ((groupsFlags[group] & 1) != 0) {
 						LevelInitData
-								.disposeOfSpriteVariables(group, index, tempEl);
+								.disposeOfSpriteVariables((short) group, index, tempEl);
 					}
 
 					// Bit 16 marks collision groups. A sprite is removed from the collision
