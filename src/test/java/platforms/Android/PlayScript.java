@@ -1,7 +1,5 @@
 package platforms.Android;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -16,17 +14,11 @@ import java.util.List;
 import org.junit.Assume;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.KeyEvent;
-import android.view.MotionEvent;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.menus.BasicScreen;
@@ -51,10 +43,7 @@ import LorlaTro.tools.Defines;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PlayScript {
 
-	private static final int STEP_MS = 33;
-
-	private ActivityController<SolonGame_2> myController;
-	private SolonGame_2 myActivity;
+	private final GameDriver myGame = new GameDriver();
 
 	@Test
 	public void play() throws Exception {
@@ -62,8 +51,7 @@ public class PlayScript {
 		Assume.assumeTrue("no -Dscript given", script != null && script.length() > 0);
 		List<String> lines = Files.readAllLines(new File(script).toPath(), StandardCharsets.UTF_8);
 
-		SolonGame_2.ExternalStepping = true;
-		start();
+		myGame.start();
 		report("start");
 		for (String raw : lines) {
 			String line = raw.trim();
@@ -77,73 +65,41 @@ public class PlayScript {
 				System.out.println("  " + note);
 			}
 		}
-		if (!myActivity.isFinishing()) {
-			myController.pause().stop().destroy();
+		if (!myGame.myActivity.isFinishing()) {
+			myGame.myController.pause().stop().destroy();
 		}
-	}
-
-	private void start() {
-		myController = Robolectric.buildActivity(SolonGame_2.class).setup();
-		myActivity = myController.get();
-		idle();
 	}
 
 	/** Runs one command; returns a note to print after the state, or null. */
 	private String run(String[] words) throws Exception {
 		String command = words[0];
 		if (command.equals("wait")) {
-			run(Integer.parseInt(words[1]));
+			myGame.run(Integer.parseInt(words[1]));
 		} else if (command.equals("tap")) {
-			int x = Integer.parseInt(words[1]);
-			int y = Integer.parseInt(words[2]);
-			touch(MotionEvent.ACTION_DOWN, x, y);
-			run(STEP_MS);
-			touch(MotionEvent.ACTION_UP, x, y);
-			run(STEP_MS);
+			myGame.tap(Integer.parseInt(words[1]), Integer.parseInt(words[2]));
 		} else if (command.equals("drag")) {
-			int x1 = Integer.parseInt(words[1]);
-			int y1 = Integer.parseInt(words[2]);
-			int x2 = Integer.parseInt(words[3]);
-			int y2 = Integer.parseInt(words[4]);
-			touch(MotionEvent.ACTION_DOWN, x1, y1);
-			run(STEP_MS);
-			for (int i = 1; i <= 8; i++) {
-				touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 8, y1 + (y2 - y1) * i / 8);
-				run(STEP_MS);
-			}
-			touch(MotionEvent.ACTION_UP, x2, y2);
-			run(STEP_MS);
+			myGame.drag(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
 		} else if (command.equals("key")) {
-			int code = keyCode(words[1]);
-			myActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-			myActivity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-			run(STEP_MS);
+			myGame.key(words[1]);
 		} else if (command.equals("pause")) {
-			myController.pause();
-			idle();
+			myGame.pause();
 		} else if (command.equals("resume")) {
-			myController.resume();
-			idle();
-			run(STEP_MS);
+			myGame.resume();
 		} else if (command.equals("restart")) {
-			if (!myActivity.isDestroyed()) {
-				myController.pause().stop().destroy();
-			}
-			idle();
-			start();
+			myGame.restart();
 		} else if (command.equals("highscore")) {
 			BasicCanvas.Canvas.myHighScoreRequested = true;
-			run(STEP_MS);
+			myGame.run(GameDriver.STEP_MS);
 		} else if (command.equals("titles")) {
 			BasicCanvas.Canvas.myTitlesRequested = true;
-			run(STEP_MS);
+			myGame.run(GameDriver.STEP_MS);
 		} else if (command.equals("shot")) {
 			File file = new File(words[1]);
 			if (file.getParentFile() != null) {
 				file.getParentFile().mkdirs();
 			}
 			try (OutputStream out = new FileOutputStream(file)) {
-				return myActivity.getGameView().writeScreenshot(out) ? "saved " + file : "could not save " + file;
+				return myGame.myActivity.getGameView().writeScreenshot(out) ? "saved " + file : "could not save " + file;
 			}
 		} else {
 			throw new IllegalArgumentException("unknown command: " + command);
@@ -151,66 +107,14 @@ public class PlayScript {
 		return null;
 	}
 
-	/** Runs the game for ms milliseconds of game time, a step at a time, while it is running. */
-	private void run(int ms) {
-		while (ms > 0 && !myActivity.isFinishing()) {
-			int step = Math.min(STEP_MS, ms);
-			SystemClock.sleep(step);
-			BasicCanvas.Canvas.runOneStep(step);
-			idle();
-			ms -= step;
-		}
-	}
-
-	/** Lets the main thread run what was posted to it (finish, redraw, started activities). */
-	private void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
-	}
-
-	/** Sends a one-finger touch at game pixel (x, y) to the game view, in view coordinates. */
-	private void touch(int action, int x, int y) {
-		Canvas view = myActivity.getGameView();
-		float viewX = x * (float) Math.max(1, view.getWidth()) / 800;
-		float viewY = y * (float) Math.max(1, view.getHeight()) / 480;
-		long now = SystemClock.uptimeMillis();
-		MotionEvent event = MotionEvent.obtain(now, now, action, viewX, viewY, 0);
-		view.dispatchTouchEvent(event);
-		event.recycle();
-	}
-
-	private static int keyCode(String name) {
-		switch (name) {
-		case "back":
-			return KeyEvent.KEYCODE_BACK;
-		case "menu":
-			return KeyEvent.KEYCODE_MENU;
-		case "up":
-			return KeyEvent.KEYCODE_DPAD_UP;
-		case "down":
-			return KeyEvent.KEYCODE_DPAD_DOWN;
-		case "left":
-			return KeyEvent.KEYCODE_DPAD_LEFT;
-		case "right":
-			return KeyEvent.KEYCODE_DPAD_RIGHT;
-		case "fire":
-			return KeyEvent.KEYCODE_DPAD_CENTER;
-		default:
-			int code = KeyEvent.keyCodeFromString(name);
-			if (code == KeyEvent.KEYCODE_UNKNOWN) {
-				throw new IllegalArgumentException("unknown key: " + name);
-			}
-			return code;
-		}
-	}
-
 	/** Prints the state after a command. */
 	private void report(String command) throws Exception {
 		System.out.println("> " + command);
 		Intent opened;
-		while ((opened = shadowOf(myActivity).getNextStartedActivity()) != null) {
+		while ((opened = myGame.nextStartedActivity()) != null) {
 			System.out.println("  opened " + opened.getAction() + " " + opened.getData());
 		}
-		if (myActivity.isFinishing()) {
+		if (myGame.myActivity.isFinishing()) {
 			System.out.println("  the game has quit (activity finished)");
 			return;
 		}
@@ -225,7 +129,7 @@ public class PlayScript {
 					+ " " + items(top));
 		}
 		StringBuilder texts = new StringBuilder();
-		for (Object text : myActivity.getGameView().getTextsOnScreen()) {
+		for (Object text : myGame.myActivity.getGameView().getTextsOnScreen()) {
 			texts.append(texts.length() == 0 ? "" : ", ").append('"').append(text.toString().replace("\n", "\\n")).append('"');
 		}
 		System.out.println("  texts: " + texts);
