@@ -1108,10 +1108,13 @@ public final class CustomEventHandler {
 
 	/**
 	 * Starts the ball's lifetime on its first floor contact: BALL_LIFETIME_MS later, task 1 makes
-	 * it vanish even if it still bounces.
+	 * it vanish even if it still bounces. The throw is decided by then (a basket, or the miss the
+	 * caller raises next), so the ball stops counting hoop sensors: its property14 moves past the
+	 * last sensor step (8640), and a rebound up through the hoop and down again is no new basket.
 	 */
 	public static final void _triggerDestructionTimer__62(int ball) {
 		Actions.addTimedTask(1, ball, myManager.getSprite(ball), BALL_LIFETIME_MS, false);
+		setSlot(Variables.property14, ball, 11520);
 	}
 
 	/**
@@ -1725,12 +1728,16 @@ public final class CustomEventHandler {
 
 	/**
 	 * An instruction bubble was popped (it goes right after this call). With the last one, the
-	 * instructions count as read (global_intCloud[1] := 0) and the challenge starts.
+	 * instructions count as read (global_intCloud[1] := 0) and the challenge starts; the tap
+	 * that popped it does not also throw the ball.
 	 */
 	public static final void _popBubble__126(int controller) {
 		if (GameManager.groupsArray[27].ItemCount <= 1) {
 			Variables.global_intCloud[1] = 0;
 			_StartLevel__126(controller);
+			// This runs on the tap's release, before the throw check of the same release: the
+			// ball is made ready again by the mode's condition about 100 ms later.
+			Variables.global_intVolatile[3] = 0;
 		}
 	}
 
@@ -1856,9 +1863,11 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * Stops a level-select object at the end of a page scroll and centres it on the nearest of
-	 * the 8 tile columns, so the frame-by-frame rounding of the scroll never adds up. Example: a
-	 * tile centred 20 units right of the third column ends on the third column.
+	 * Stops a level-select object at the end of a page scroll and centres it on the column of its
+	 * level (a touch area on that of its tile, the first of its property1 collection), so neither
+	 * the frame-by-frame overshoot of the scroll nor the areas' shorter wrap (their own width)
+	 * moves anything off its column. Example: the tile of level 26 (or its area) ends on the
+	 * second column.
 	 */
 	public static final void _stop__132(int s) {
 		int savedFirstSprite = Variables.firstSprite;
@@ -1866,8 +1875,13 @@ public final class CustomEventHandler {
 		Variables.tempBasicSprite = myManager.getSprite(s);
 		Actions.setVelocityX(Variables.tempBasicSprite, 0);
 		Actions.setAccelerationX(Variables.tempBasicSprite, 0);
-		long centre = Indicators.getSpritePositionX(myManager, s) + 2880L * Indicators.getSpriteWidth(myManager, s) / 5760L;
-		int column = (int) Math.max(0L, Math.min(7L, Math.round((double) (centre - LEVEL_COLUMN_X) / LEVEL_COLUMN_STEP)));
+		int tile = Variables.tempBasicSprite.isInGroup((short) 135) ? ((SpriteCollection) Variables.property1.get(s)).retrieveFirstSprite() : s;
+		if (tile == -1) {
+			Variables.firstSprite = savedFirstSprite;
+			return;
+		}
+		// A page holds 24 = 3 x 8 levels, so level L sits in column (L - 1) mod 8.
+		int column = ((Defines.unPrecise(getSlot(Variables.property0, tile)) - 1) % 8 + 8) % 8;
 		Actions.setPositionX(Variables.tempBasicSprite, (int) (LEVEL_COLUMN_X + (long) column * LEVEL_COLUMN_STEP
 				- 2880L * Indicators.getSpriteWidth(myManager, s) / 5760L));
 		Variables.firstSprite = savedFirstSprite;

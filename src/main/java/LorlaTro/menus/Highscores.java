@@ -320,10 +320,9 @@ public class Highscores extends BasicScreen implements CommandListener {
             for (int i = 0; i < CONST_SCORES_NUMBER; i++) {
                 myScores[i] = padString(myScores[i], maxScoreLength, '0');
             }
-            // This gives the new entry the default name and sets the record text. Then it stores
-            // the table at once and leaves the editing state.
+            // This gives the new entry the default name and sets the record text. The keys then
+            // edit the name, and confirming its last character stores the table.
             startEditing(index);
-            stopEditing();
         }
         updatePositions();
     }
@@ -404,8 +403,14 @@ public class Highscores extends BasicScreen implements CommandListener {
     }
 
     private void stopEditing() {
-        // The table is stored before the indices are cleared, and isEditing() is false afterwards.
+        // The table and the name, the default of the next entry, are stored before the indices
+        // are cleared, and isEditing() is false afterwards.
         updateHighscores(myNames, myScores, myIsCheat);
+        myDefaultName = myNames[myEditedLineIndex];
+        try {
+            PersistenceStorage.set(LAST_RECORD, myDefaultName.getBytes());
+        } catch (Exception ex) {
+        }
         myEditedCharacterIndex = -1;
         myEditedLineIndex = -1;
     }

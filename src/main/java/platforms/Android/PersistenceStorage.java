@@ -1,11 +1,9 @@
 package platforms.Android;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 
 import android.content.Context;
 
@@ -30,18 +28,7 @@ public class PersistenceStorage {
 			return null;
 		}
 		try {
-			InputStream in = new FileInputStream(file);
-			try {
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				byte[] buffer = new byte[4096];
-				int n;
-				while ((n = in.read(buffer)) > 0) {
-					out.write(buffer, 0, n);
-				}
-				return out.toByteArray();
-			} finally {
-				in.close();
-			}
+			return SolonGame_2.readAll(new FileInputStream(file));
 		} catch (IOException e) {
 			return null;
 		}

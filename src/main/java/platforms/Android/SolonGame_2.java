@@ -4,6 +4,7 @@ import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Hashtable;
@@ -108,11 +109,19 @@ public class SolonGame_2 extends Activity {
 		}
 	}
 
+	/**
+	 * Pauses the game and keeps the progress (the game itself saves only when it changes room, so
+	 * closing it in a room would lose what was won there). Not before the cloud values are loaded,
+	 * so that the defaults never replace them.
+	 */
 	@Override
 	protected void onPause() {
 		super.onPause();
 		if (BasicCanvas.Canvas != null) {
 			BasicCanvas.Canvas.gameEnteringPause();
+		}
+		if (Variables.CloudVariabledLoaded) {
+			Variables.savePersistentVariables();
 		}
 		myWasPaused = true;
 	}
@@ -229,6 +238,11 @@ public class SolonGame_2 extends Activity {
 		if (in == null) {
 			throw new FileNotFoundException(path);
 		}
+		return readAll(in);
+	}
+
+	/** Reads the stream to its end and closes it. */
+	static byte[] readAll(InputStream in) throws IOException {
 		try {
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];

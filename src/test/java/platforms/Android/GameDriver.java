@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import LorlaTro.BasicCanvas;
 import LorlaTro.events.GameManager;
 import LorlaTro.tools.BasicSprite;
+import LorlaTro.tools.Indicators;
 import LorlaTro.tools.IntVector;
 import LorlaTro.tools.collision.AlignedBox;
 
@@ -95,6 +96,37 @@ public class GameDriver {
 		}
 		AlignedBox box = GameManager.getInstance().getSprite(sprite).myPhysicalSprite.getScreenOBB().getAABB();
 		tap(box.Location.X / 2880 + box.Size.Width / 5760, box.Location.Y / 2880 + box.Size.Height / 5760);
+		return true;
+	}
+
+	/**
+	 * Throws the ball in hand (group 72) into the hoop as a player aims: drags from the ball to the
+	 * aim point whose throw (speed 2.5 x the offset from the ball to 100 px above the touch, per
+	 * second; gravity 1200 px/s^2) reaches the middle of the top hoop sensor (group 31), 5 px
+	 * down, after 1.8 s: a high lob that drops almost straight through the rim from anywhere on the
+	 * floor (a one-second throw from the far half hits the front rim). False when there is no ball
+	 * in hand or hoop.
+	 */
+	public boolean throwIntoHoop() {
+		GameManager manager = GameManager.getInstance();
+		int hand = firstOfGroup(72);
+		int top = -1;
+		IntVector sensors = GameManager.groupsArray[31];
+		for (int i = 0; i < sensors.Size; i++) {
+			int sensor = sensors.Array[i];
+			if (sensor != -1 && (top == -1 || Indicators.getSpritePositionY(manager, sensor) < Indicators.getSpritePositionY(manager, top))) {
+				top = sensor;
+			}
+		}
+		if (hand < 0 || top < 0) {
+			return false;
+		}
+		double x = (Indicators.getSpritePositionX(manager, hand) + Indicators.getSpriteWidth(manager, hand) / 2) / 2880.0;
+		double y = (Indicators.getSpritePositionY(manager, hand) + Indicators.getSpriteHeight(manager, hand) / 2) / 2880.0;
+		double time = 1.8;
+		double speedX = ((Indicators.getSpritePositionX(manager, top) + Indicators.getSpriteWidth(manager, top) / 2) / 2880.0 - x) / time;
+		double speedY = (Indicators.getSpritePositionY(manager, top) / 2880.0 + 5 - y - 600 * time * time) / time;
+		drag((int) x, (int) y, (int) Math.round(x + speedX / 2.5), (int) Math.round(y + speedY / 2.5 + 100));
 		return true;
 	}
 

@@ -1,0 +1,77 @@
+package LorlaTro.jobs;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import LorlaTro.BasicCanvas;
+import LorlaTro.events.GameManager;
+import LorlaTro.tools.Indicators;
+import LorlaTro.tools.IntVector;
+import LorlaTro.tools.Variables;
+import LorlaTro.tools.java.MutableInteger;
+import platforms.Android.GameDriver;
+
+/**
+ * Job 4: in Freestyle a drag from the ball throws it into the hoop, which scores with the shot's
+ * kind shown and adds time; when the time is over the end screen shows the score and the best
+ * score, which is kept.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class FreestyleJobTest {
+
+	@Test
+	public void aBasketScoresAndTheEndScreenKeepsTheBestScore() {
+		GameDriver game = new GameDriver();
+		game.start();
+		assertTrue(game.runUntilRoom(2, 20000));
+		Variables.global_intCloud[13] = 57600; // challenge level 20 reached: Freestyle is open
+		assertTrue(game.tapGroup(73)); // Play
+		assertTrue(game.runUntilRoom(5, 5000));
+		game.run(2000);
+		tapModeButton(game, 2880);
+		assertTrue(game.runUntilRoom(3, 5000));
+		game.run(1000);
+
+		for (int basket = 1; basket <= 3; basket++) {
+			assertTrue(game.throwIntoHoop());
+			game.run(2300);
+			assertTrue(game.texts(), game.texts().contains("NOTHING BUT NET!"));
+			assertTrue(game.texts(), game.texts().contains("+3 SEC"));
+			game.run(2000);
+			// a clean basket is worth 3 points, once, however the ball bounces afterwards
+			assertEquals(3 * basket, BasicCanvas.Canvas.getUnprecisedScore());
+		}
+
+		game.run(70000);
+		assertTrue(GameDriver.firstOfGroup(129) >= 0);
+		int score = BasicCanvas.Canvas.getUnprecisedScore();
+		assertTrue(game.texts(), game.texts().contains("Time's up!\nSCORE " + score + "\nBEST " + score + "\n"));
+		assertEquals(score * 2880, Variables.global_intCloud[0]);
+
+		assertTrue(game.tapGroup(108));
+		assertTrue(game.runUntilRoom(2, 5000));
+		game.restart();
+		assertTrue(game.runUntilRoom(2, 20000));
+		assertEquals(score * 2880, Variables.global_intCloud[0]);
+	}
+
+	/** Taps the mode-select button (group 54) whose mode (property0) is mode. */
+	static void tapModeButton(GameDriver game, int mode) {
+		GameManager manager = GameManager.getInstance();
+		IntVector buttons = GameManager.groupsArray[54];
+		for (int i = 0; i < buttons.Size; i++) {
+			int button = buttons.Array[i];
+			if (button != -1 && ((MutableInteger) Variables.property0.get(button)).Value == mode) {
+				game.tap((Indicators.getSpritePositionX(manager, button) + Indicators.getSpriteWidth(manager, button) / 2) / 2880,
+						(Indicators.getSpritePositionY(manager, button) + Indicators.getSpriteHeight(manager, button) / 2) / 2880);
+				return;
+			}
+		}
+		fail("no mode button " + mode);
+	}
+}
