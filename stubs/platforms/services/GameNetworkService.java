@@ -125,9 +125,9 @@ public class GameNetworkService {
 		return PROMOTIONS.length;
 	}
 
-	/** Id of promoted game index (taken modulo the count; a negative index counts as 0). */
+	/** Id of promoted game index, 0 .. getPromotionCount()-1. */
 	public static String getPromotionId(int index) {
-		return PROMOTIONS[Math.max(0, index) % PROMOTIONS.length];
+		return PROMOTIONS[index];
 	}
 
 	/** Store link of promoted game index; it carries a query part, so "&amp;..." may be appended. */

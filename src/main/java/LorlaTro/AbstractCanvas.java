@@ -169,17 +169,15 @@ public abstract class AbstractCanvas {
 	}
 
 	/**
-	 * Binds a new platform canvas (a new activity) and keeps all game state. Once the game has a
-	 * back buffer, the new canvas's buffer replaces it, also as Defines.TargetGraphics.
+	 * Binds a new platform canvas (a new activity) and keeps all game state. The new canvas's
+	 * buffer becomes the back buffer, and Defines.TargetGraphics too once the old one was shared.
 	 */
 	void setCanvas(platforms.Android.Canvas canvas) {
 		myCanvas = canvas;
-		if (canvas != null) {
-			boolean wasTarget = Defines.TargetGraphics != null && Defines.TargetGraphics == myBackBuffer;
-			myBackBuffer = canvas.getBackbufferGraphics();
-			if (wasTarget) {
-				Defines.TargetGraphics = myBackBuffer;
-			}
+		boolean wasTarget = Defines.TargetGraphics != null && Defines.TargetGraphics == myBackBuffer;
+		myBackBuffer = canvas.getBackbufferGraphics();
+		if (wasTarget) {
+			Defines.TargetGraphics = myBackBuffer;
 		}
 	}
 
@@ -234,9 +232,7 @@ public abstract class AbstractCanvas {
 			if (top != null) {
 				top.paint(myBackBuffer);
 			}
-			if (myCanvas != null) {
-				myCanvas.flushGraphics();
-			}
+			myCanvas.flushGraphics();
 		}
 	}
 
@@ -307,11 +303,7 @@ public abstract class AbstractCanvas {
 				runOneStep(elapsed);
 			}
 
-			long wait = FRAME_MS - (System.currentTimeMillis() - now);
-			TimerEventHandler timers = TimerEventHandler.getInstance();
-			if (timers != null) {
-				wait = Math.min(wait, timers.getNextGuarenteedTime());
-			}
+			long wait = Math.min(FRAME_MS - (System.currentTimeMillis() - now), TimerEventHandler.getInstance().getNextGuarenteedTime());
 			try {
 				if (wait > 0) {
 					Thread.sleep(wait);
@@ -353,10 +345,7 @@ public abstract class AbstractCanvas {
 	/** Quits: ends the loop and finishes the activity. */
 	public void stopLogic() {
 		endLoop(null);
-		SolonGame_2 activity = SolonGame_2.Instance;
-		if (activity != null) {
-			activity.finishGame();
-		}
+		SolonGame_2.Instance.finishGame();
 	}
 
 	/** Drops the game key presses, held and pending (Defines.KeyMask and UpcomingKeyMask become 0). */

@@ -13,6 +13,7 @@ import LorlaTro.tools.IntVector;
 import LorlaTro.tools.SpriteCollection;
 import LorlaTro.tools.Variables;
 import LorlaTro.tools.java.MutableInteger;
+import java.util.function.IntConsumer;
 import platforms.base.ResourceManager;
 
 /**
@@ -99,16 +100,17 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * Destroys every live, unfrozen member of group; groupElementIndex is restored afterwards.
+	 * Runs action on every live, unfrozen member of group, each in turn as groupElementIndex, with
+	 * the group locked meanwhile; groupElementIndex is restored afterwards.
 	 */
-	private static void destroyGroup(int group) {
+	private static void forEachMember(int group, IntConsumer action) {
 		int savedElementIndex = Variables.groupElementIndex;
 		IntVector members = GameManager.groupsArray[group];
 		GameManager.groupsLocked[group]++;
 		for (int i = 0; i < members.Size; i++) {
 			if (members.Array[i] != -1 && !myManager.getSprite(members.Array[i]).isFrozen()) {
 				Variables.groupElementIndex = members.Array[i];
-				Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
+				action.accept(Variables.groupElementIndex);
 			}
 		}
 		GameManager.groupsLocked[group]--;
@@ -116,6 +118,13 @@ public final class CustomEventHandler {
 			GameManager.groupsLocked[group] = 0;
 		}
 		Variables.groupElementIndex = savedElementIndex;
+	}
+
+	/**
+	 * Destroys every live, unfrozen member of group.
+	 */
+	private static void destroyGroup(int group) {
+		forEachMember(group, member -> Actions.destroySpriteDrawing(myManager, member, true));
 	}
 
 	/**
@@ -411,11 +420,11 @@ public final class CustomEventHandler {
 
 	/**
 	 * Creates the aim line: TRAJECTORY_DOTS hidden dots of type 70, which their own init numbers
-	 * 0, 2880, 5760, ... from global_intVolatile[0]. When the room has no ball in hand yet, it
-	 * also creates one (type 72): the throws and the aim line start from its centre, and the mode
-	 * controller created next places it. A new run starts with score 0 (shown), no ball in the
-	 * air and play not paused (global_intVolatile[2] and [5], which an end screen parks when the
-	 * room is left without passing the main menu).
+	 * 0, 2880, 5760, ... from global_intVolatile[0]. It also creates the ball in hand (type 72):
+	 * the throws and the aim line start from its centre, and the mode controller created next
+	 * places it. A new run starts with score 0 (shown), no ball in the air and play not paused
+	 * (global_intVolatile[2] and [5], which an end screen parks when the room is left without
+	 * passing the main menu).
 	 */
 	public static final void _CreateTrajectoryBalls__16(int sprite) {
 		int savedFirstSprite = Variables.firstSprite;
@@ -430,9 +439,7 @@ public final class CustomEventHandler {
 			int dot = createSprite(70, false, sprite, x, y);
 			Actions.setVisibility(myManager.getSprite(dot), false);
 		}
-		if (firstMember(72) == -1) {
-			createSprite(72, false, sprite, x, y);
-		}
+		createSprite(72, false, sprite, x, y);
 		Variables.firstSprite = savedFirstSprite;
 	}
 
@@ -441,13 +448,10 @@ public final class CustomEventHandler {
 	 * will be (i + 1) x TRAJECTORY_STEP_MS after the throw, from the centre of the ball in hand,
 	 * with the speed factor (property4) and gravity (property5) that _ShootBall__16 uses. Example:
 	 * aiming 100 units right of the ball gives a speed of 250 units/s, so dot 0 sits 20 units to
-	 * its right. Only the dots move; nothing happens without a ball in hand.
+	 * its right. Only the dots move.
 	 */
 	public static final void _UpdateLine__16(int sprite, int x, int y) {
 		int hand = firstMember(72);
-		if (hand == -1) {
-			return;
-		}
 		int savedFirstSprite = Variables.firstSprite;
 		int savedElementIndex = Variables.groupElementIndex;
 		Variables.firstSprite = sprite;
@@ -485,9 +489,6 @@ public final class CustomEventHandler {
 	 */
 	public static final void _ShootBall__16(int sprite, int x, int y) {
 		int hand = firstMember(72);
-		if (hand == -1) {
-			return;
-		}
 		int savedFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = sprite;
 		int startX = centreX(hand);
@@ -495,7 +496,7 @@ public final class CustomEventHandler {
 		int speedX = (int) throwSpeed(sprite, x - startX);
 		int speedY = (int) throwSpeed(sprite, y - startY);
 		int type = Defines.unPrecise(getSlot(Variables.property6, sprite));
-		int ball = createSprite(type == 0 ? BALL_TYPES[0] : type, false, sprite, startX, startY);
+		int ball = createSprite(type, false, sprite, startX, startY);
 		centreOn(ball, startX, startY);
 		BasicSprite ballSprite = myManager.getSprite(ball);
 		Actions.setVelocity(ballSprite, speedX, speedY);
@@ -858,16 +859,13 @@ public final class CustomEventHandler {
 
 	/**
 	 * Shows ball (2880..17280) in the shop picture: its intro sequence runs once, and the
-	 * animation-ended rules then settle on the ball's still frame. Other values change nothing.
+	 * animation-ended rules then settle on the ball's still frame.
 	 */
 	public static final void _setAnimation__43(int sprite, long ball) {
 		int savedFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = sprite;
-		int index = Defines.unPrecise(ball) - 1;
-		if (index >= 0 && index < BALL_INTRO_SEQUENCES.length) {
-			Variables.tempBasicSprite = myManager.getSprite(sprite);
-			Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, BALL_INTRO_SEQUENCES[index], true);
-		}
+		Variables.tempBasicSprite = myManager.getSprite(sprite);
+		Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, BALL_INTRO_SEQUENCES[Defines.unPrecise(ball) - 1], true);
 		Variables.firstSprite = savedFirstSprite;
 	}
 
@@ -1000,7 +998,6 @@ public final class CustomEventHandler {
 	 */
 	public static final void _initMoveLevelObjects__56(int sprite) {
 		int savedFirstSprite = Variables.firstSprite;
-		int savedElementIndex = Variables.groupElementIndex;
 		Variables.firstSprite = sprite;
 		int direction = ((MutableInteger) Variables.property6.get(sprite)).Value;
 		int page = Variables.global_intCloud[15] - direction;
@@ -1012,25 +1009,12 @@ public final class CustomEventHandler {
 			// Sub-units per second. For example, a 2304000 canvas gives 2534400 * 1000 / 600.
 			long speed = (Indicators.getCanvasWidth(myCanvas) + (long) LEVEL_TILE_WIDTH - 2880L) * 1000L / LEVEL_SCROLL_MS;
 			int velocity = (int) (direction < 0 ? -speed : speed);
-			IntVector members = GameManager.groupsArray[132];
-			GameManager.groupsLocked[132]++;
-			for (int i = 0; i < members.Size; i++) {
-				if (members.Array[i] != -1 && !myManager.getSprite(members.Array[i]).isFrozen()) {
-					Variables.groupElementIndex = members.Array[i];
-					Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-					Actions.setVelocityX(Variables.tempBasicSprite, velocity);
-				}
-			}
-			GameManager.groupsLocked[132]--;
-			if (GameManager.groupsLocked[132] < 0) {
-				GameManager.groupsLocked[132] = 0;
-			}
+			forEachMember(132, member -> Actions.setVelocityX(myManager.getSprite(member), velocity));
 			Variables.tempBasicSprite = myManager.getSprite(sprite);
 			Actions.addTimedTask(21, sprite, Variables.tempBasicSprite, LEVEL_SCROLL_MS, true);
 			setGroupProperty0(58, page < Variables.global_intCloud[14] ? 2880 : 0, 16);
 			setGroupProperty0(59, page > 2880 ? 2880 : 0, 16);
 		}
-		Variables.groupElementIndex = savedElementIndex;
 		Variables.firstSprite = savedFirstSprite;
 	}
 
@@ -1039,20 +1023,7 @@ public final class CustomEventHandler {
 	 * variable-change event code for each member whose value changed.
 	 */
 	private static void setGroupProperty0(int group, int value, int code) {
-		int savedElementIndex = Variables.groupElementIndex;
-		IntVector members = GameManager.groupsArray[group];
-		GameManager.groupsLocked[group]++;
-		for (int i = 0; i < members.Size; i++) {
-			if (members.Array[i] != -1 && !myManager.getSprite(members.Array[i]).isFrozen()) {
-				Variables.groupElementIndex = members.Array[i];
-				setProperty0(Variables.groupElementIndex, value, code);
-			}
-		}
-		GameManager.groupsLocked[group]--;
-		if (GameManager.groupsLocked[group] < 0) {
-			GameManager.groupsLocked[group] = 0;
-		}
-		Variables.groupElementIndex = savedElementIndex;
+		forEachMember(group, member -> setProperty0(member, value, code));
 	}
 
 	/**
@@ -1876,10 +1847,6 @@ public final class CustomEventHandler {
 		Actions.setVelocityX(Variables.tempBasicSprite, 0);
 		Actions.setAccelerationX(Variables.tempBasicSprite, 0);
 		int tile = Variables.tempBasicSprite.isInGroup((short) 135) ? ((SpriteCollection) Variables.property1.get(s)).retrieveFirstSprite() : s;
-		if (tile == -1) {
-			Variables.firstSprite = savedFirstSprite;
-			return;
-		}
 		// A page holds 24 = 3 x 8 levels, so level L sits in column (L - 1) mod 8.
 		int column = ((Defines.unPrecise(getSlot(Variables.property0, tile)) - 1) % 8 + 8) % 8;
 		Actions.setPositionX(Variables.tempBasicSprite, (int) (LEVEL_COLUMN_X + (long) column * LEVEL_COLUMN_STEP
@@ -2136,49 +2103,25 @@ public final class CustomEventHandler {
 	 * 25 the arrows, 26 the power button, 72 the ball in hand.
 	 */
 	private static void refreshGroup(int group) {
-		int savedElementIndex = Variables.groupElementIndex;
-		IntVector members = GameManager.groupsArray[group];
-		GameManager.groupsLocked[group]++;
-		for (int i = 0; i < members.Size; i++) {
-			if (members.Array[i] != -1 && !myManager.getSprite(members.Array[i]).isFrozen()) {
-				Variables.groupElementIndex = members.Array[i];
-				if (group == 16) {
-					_setBallParameters__16(Variables.groupElementIndex);
-				} else if (group == 23) {
-					setSlot(Variables.property0, Variables.groupElementIndex, Variables.global_intCloud[2]);
-					_setAnimation__23(Variables.groupElementIndex);
-				} else if (group == 25) {
-					_setAnimation__25(Variables.groupElementIndex);
-				} else if (group == 26) {
-					_setAnimation__26(Variables.groupElementIndex);
-				} else {
-					_setAnimation__72(Variables.groupElementIndex);
-				}
+		forEachMember(group, member -> {
+			if (group == 16) {
+				_setBallParameters__16(member);
+			} else if (group == 23) {
+				setSlot(Variables.property0, member, Variables.global_intCloud[2]);
+				_setAnimation__23(member);
+			} else if (group == 25) {
+				_setAnimation__25(member);
+			} else if (group == 26) {
+				_setAnimation__26(member);
+			} else {
+				_setAnimation__72(member);
 			}
-		}
-		GameManager.groupsLocked[group]--;
-		if (GameManager.groupsLocked[group] < 0) {
-			GameManager.groupsLocked[group] = 0;
-		}
-		Variables.groupElementIndex = savedElementIndex;
+		});
 	}
 
 	/** Shows or hides every live, unfrozen member of group. */
 	private static void setGroupVisibility(int group, boolean visible) {
-		int savedElementIndex = Variables.groupElementIndex;
-		IntVector members = GameManager.groupsArray[group];
-		GameManager.groupsLocked[group]++;
-		for (int i = 0; i < members.Size; i++) {
-			if (members.Array[i] != -1 && !myManager.getSprite(members.Array[i]).isFrozen()) {
-				Variables.groupElementIndex = members.Array[i];
-				Actions.setVisibility(myManager.getSprite(Variables.groupElementIndex), visible);
-			}
-		}
-		GameManager.groupsLocked[group]--;
-		if (GameManager.groupsLocked[group] < 0) {
-			GameManager.groupsLocked[group] = 0;
-		}
-		Variables.groupElementIndex = savedElementIndex;
+		forEachMember(group, member -> Actions.setVisibility(myManager.getSprite(member), visible));
 	}
 
 	/**
@@ -2474,24 +2417,24 @@ public final class CustomEventHandler {
 		Variables.firstSprite = badge;
 		int x = (int) (Indicators.getScreenPositionX(myManager) + 2880L * Indicators.getCanvasWidth(myCanvas) / 5760L);
 		int y = Indicators.getScreenPositionY(myManager) + 192960;
-		int id = ((MutableInteger) Variables.property14.get(badge)).Value;
-		int bar = createSprite(183, true, badge, x, y);
-		centreOn(bar, x, y);
-		Variables.tempBasicSprite = myManager.getSprite(bar);
-		Actions.setPositionZ(myManager, Variables.tempBasicSprite, 5760, true);
-		Actions.setVisibility(Variables.tempBasicSprite, false);
-		ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(bar,
-				ResourceManager.getMutableInteger().setValue(id)));
-		addToCollection(Variables.property8, badge, bar);
-		int text = createSprite(181, true, badge, x, y);
-		centreOn(text, x, y);
-		Variables.tempBasicSprite = myManager.getSprite(text);
-		Actions.setPositionZ(myManager, Variables.tempBasicSprite, 8640, true);
-		Actions.setVisibility(Variables.tempBasicSprite, false);
-		ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(text,
-				ResourceManager.getMutableInteger().setValue(id)));
-		addToCollection(Variables.property12, badge, text);
+		createBannerPart(badge, 183, 5760, Variables.property8, x, y);
+		createBannerPart(badge, 181, 8640, Variables.property12, x, y);
 		Variables.firstSprite = savedFirstSprite;
+	}
+
+	/**
+	 * Creates a hidden banner part, canvas type, centred on (x, y) at depth z, with badge's queue
+	 * id (property14), and adds it to badge's collection.
+	 */
+	private static void createBannerPart(int badge, int type, int z, IntHashtable collection, int x, int y) {
+		int part = createSprite(type, true, badge, x, y);
+		centreOn(part, x, y);
+		Variables.tempBasicSprite = myManager.getSprite(part);
+		Actions.setPositionZ(myManager, Variables.tempBasicSprite, z, true);
+		Actions.setVisibility(Variables.tempBasicSprite, false);
+		ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property14.put(part,
+				ResourceManager.getMutableInteger().setValue(((MutableInteger) Variables.property14.get(badge)).Value)));
+		addToCollection(collection, badge, part);
 	}
 
 	/**
@@ -2554,12 +2497,7 @@ public final class CustomEventHandler {
 	 * Starts the banner's right-hand piece disappearing (sequence 83 once); its end closes the bar.
 	 */
 	public static final void _FadeOut__182(int piece) {
-		int savedFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = piece;
-		Variables.tempBasicSprite = myManager.getSprite(piece);
-		Actions.setVisibility(Variables.tempBasicSprite, true);
-		Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 83, true);
-		Variables.firstSprite = savedFirstSprite;
+		fadeOut(piece);
 	}
 
 	/**
@@ -2615,9 +2553,16 @@ public final class CustomEventHandler {
 	 * hides the badge.
 	 */
 	public static final void _FadeOut__185(int frame) {
+		fadeOut(frame);
+	}
+
+	/**
+	 * Shows sprite and plays its fade-out sequence 83 once.
+	 */
+	private static void fadeOut(int sprite) {
 		int savedFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = frame;
-		Variables.tempBasicSprite = myManager.getSprite(frame);
+		Variables.firstSprite = sprite;
+		Variables.tempBasicSprite = myManager.getSprite(sprite);
 		Actions.setVisibility(Variables.tempBasicSprite, true);
 		Actions.setAnimationSequenceRunOnce(myManager, Variables.tempBasicSprite, 83, true);
 		Variables.firstSprite = savedFirstSprite;

@@ -28,14 +28,6 @@ import platforms.base.GraphicsEx;
  */
 public class BasicMenu extends BasicScreen {
 
-	/**
-	 * The two ints given to the constructor after the size: (2, 1) for the in-game menu and the
-	 * dialog boxes, (3, 2) for the invisible menu. Their meaning is not visible from the callers;
-	 * they are kept and do not change the layout.
-	 */
-	protected int myStyleA;
-	protected int myStyleB;
-
 	/** The items, top to bottom. */
 	private Vector myItems = new Vector();
 
@@ -51,14 +43,13 @@ public class BasicMenu extends BasicScreen {
 	/**
 	 * Creates an empty menu.
 	 *
-	 * @param a      kept as {@link #myStyleA}
-	 * @param b      kept as {@link #myStyleB}
+	 * @param a      2 (with b 1) for the in-game menu and dialog boxes, 3 (with b 2) for the
+	 *               invisible menu; not used
+	 * @param b      see a; not used
 	 * @param flags  style bits, as for {@link BasicScreen}
 	 */
 	public BasicMenu(int x, int y, int width, int height, int a, int b, int flags, AbstractCanvas caller, GraphicFont font) {
 		super(x, y, width, height, flags, caller, font);
-		myStyleA = a;
-		myStyleB = b;
 		myInitialHeight = height;
 	}
 

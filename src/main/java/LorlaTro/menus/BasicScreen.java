@@ -45,13 +45,6 @@ public class BasicScreen {
 	protected int myY;
 	protected int myWidth;
 	protected int myHeight;
-
-	/**
-	 * Style bits given by the creator: 0 for the invisible menu, 6 for the high-score screen and
-	 * its question box, 7 for the in-game menu and the yes/no box. Their meaning is not visible
-	 * from the callers; they are kept and do not change how the screen behaves.
-	 */
-	protected int myFlags;
 	protected AbstractCanvas myCaller;
 
 	/** Whether the screen paints anything and takes touches. True when built. */
@@ -81,7 +74,8 @@ public class BasicScreen {
 	 * @param y      top edge in real pixels
 	 * @param width  width in real pixels
 	 * @param height height in real pixels
-	 * @param flags  style bits, kept as {@link #myFlags}
+	 * @param flags  style bits of the creator (0 invisible menu, 6 high scores and its question
+	 *               box, 7 in-game menu and yes/no box); not used
 	 * @param caller the canvas whose screen stack shows this screen
 	 * @param font   the font of the screen
 	 */
@@ -90,7 +84,6 @@ public class BasicScreen {
 		myY = y;
 		myWidth = width;
 		myHeight = height;
-		myFlags = flags;
 		myCaller = caller;
 		myFont = font;
 	}
@@ -120,13 +113,10 @@ public class BasicScreen {
 	}
 
 	/**
-	 * Height of the title band and of the soft-key band: one and a half font lines, 0 without a
-	 * font. Example: a 16-pixel font gives 24.
+	 * Height of the title band and of the soft-key band: one and a half font lines. Example: a
+	 * 16-pixel font gives 24.
 	 */
 	protected int getBandHeight() {
-		if (myFont == null) {
-			return 0;
-		}
 		return myFont.getHeight() + myFont.getHeight() / 2;
 	}
 
@@ -138,11 +128,10 @@ public class BasicScreen {
 	}
 
 	/**
-	 * Height of the content area: the screen's height less the title and soft-key bands, never
-	 * negative.
+	 * Height of the content area: the screen's height less the title and soft-key bands.
 	 */
 	public int getHeightForChild() {
-		return Math.max(0, myHeight - 2 * getBandHeight());
+		return myHeight - 2 * getBandHeight();
 	}
 
 	public boolean isVisible() {
@@ -216,10 +205,8 @@ public class BasicScreen {
 			g.fillRect(myX, myY, myWidth, myHeight);
 			g.setColor(colorBackup);
 		}
-		if (myFont != null) {
-			paintSoftKey(g, myLeftCommand, 0);
-			paintSoftKey(g, myRightCommand, 2);
-		}
+		paintSoftKey(g, myLeftCommand, 0);
+		paintSoftKey(g, myRightCommand, 2);
 	}
 
 	/**
@@ -227,7 +214,7 @@ public class BasicScreen {
 	 * quarter of the band on the outer side.
 	 */
 	private void paintSoftKey(GraphicsEx g, Command command, int hAlign) {
-		if (command == null || command.getLabel() == null) {
+		if (command == null) {
 			return;
 		}
 		final int band = getBandHeight();
@@ -297,7 +284,7 @@ public class BasicScreen {
 	 */
 	private int getSoftKeyAt(int x, int y) {
 		final int band = getBandHeight();
-		if (band <= 0 || y < myY + myHeight - band || y >= myY + myHeight || x < myX || x >= myX + myWidth) {
+		if (y < myY + myHeight - band || y >= myY + myHeight || x < myX || x >= myX + myWidth) {
 			return SOFT_KEY_NONE;
 		}
 		if (myLeftCommand != null && x < myX + myWidth / 3) {
@@ -309,11 +296,9 @@ public class BasicScreen {
 		return SOFT_KEY_NONE;
 	}
 
-	/** Tells the listener, if any, that the command fired on this screen. */
+	/** Tells the listener that the command fired on this screen. */
 	private void fireCommand(Command command) {
-		if (command != null && myCommandListener != null) {
-			myCommandListener.commandAction(command, this);
-		}
+		myCommandListener.commandAction(command, this);
 	}
 
 	/**

@@ -19,7 +19,7 @@ public class ChoiceGroup extends MenuItem {
 	/** The choices, as appended. */
 	private Vector myChoices = new Vector();
 
-	/** Index of the selected choice; 0 while there is none. */
+	/** Index of the selected choice. */
 	private int myIndex = 0;
 
 	public ChoiceGroup(String label, int layout, GraphicFont font, GraphicFont fontInverse) {
@@ -31,12 +31,9 @@ public class ChoiceGroup extends MenuItem {
 		myChoices.addElement(choice);
 	}
 
-	/**
-	 * Selects a choice without telling the listener. An index outside the choices is clamped to
-	 * the first or the last one.
-	 */
+	/** Selects a choice without telling the listener. */
 	public void setIndex(int index) {
-		myIndex = Math.max(0, Math.min(index, myChoices.size() - 1));
+		myIndex = index;
 	}
 
 	public int getIndex() {
@@ -49,12 +46,10 @@ public class ChoiceGroup extends MenuItem {
 	 */
 	public void handleClick(int keyState) {
 		final int count = myChoices.size();
-		if (count > 0) {
-			if ((keyState & (0x100 | 0x20)) != 0) {
-				myIndex = (myIndex + 1) % count;
-			} else if ((keyState & 4) != 0) {
-				myIndex = (myIndex + count - 1) % count;
-			}
+		if ((keyState & (0x100 | 0x20)) != 0) {
+			myIndex = (myIndex + 1) % count;
+		} else if ((keyState & 4) != 0) {
+			myIndex = (myIndex + count - 1) % count;
 		}
 		super.handleClick(keyState);
 	}
@@ -66,13 +61,8 @@ public class ChoiceGroup extends MenuItem {
 		handleClick(256);
 	}
 
-	/**
-	 * "label: choice", or the label alone while there are no choices.
-	 */
+	/** "label: choice". */
 	protected String getDisplayedLabel() {
-		if (myChoices.isEmpty()) {
-			return getLabel();
-		}
 		return getLabel() + ": " + myChoices.elementAt(myIndex);
 	}
 }

@@ -25,12 +25,6 @@ public class TitlesScreen extends BasicScreen implements CommandListener {
 
 	private String[] myLines;
 
-	/**
-	 * The boolean given to the constructor (true from the about screen). Its meaning is not
-	 * visible from the callers; it is kept and the lines scroll either way.
-	 */
-	protected boolean myFlag;
-
 	/** Pixels scrolled since the start of the current cycle. */
 	private int myScroll = 0;
 
@@ -40,12 +34,13 @@ public class TitlesScreen extends BasicScreen implements CommandListener {
 	private final Command myCmdBack = new Command(ResourceManager.Strings[324], 2, 1);
 
 	/**
-	 * Creates the screen with its lines (null counts as no lines) and its Back soft key.
+	 * Creates the screen with its lines and its Back soft key.
+	 *
+	 * @param b true from the about screen; not used, the lines scroll either way
 	 */
 	public TitlesScreen(int x, int y, int width, int height, String[] lines, AbstractCanvas caller, GraphicFont font, boolean b) {
 		super(x, y, width, height, 0, caller, font);
-		myLines = (lines == null) ? new String[0] : lines;
-		myFlag = b;
+		myLines = lines;
 		enableBackground();
 		setLeftCommand(myCmdBack);
 		setCommandListener(this);
@@ -66,12 +61,7 @@ public class TitlesScreen extends BasicScreen implements CommandListener {
 		myPendingTime += timeElapsed;
 		myScroll += (int) (myPendingTime / CONST_RATE_OF_SCROLL);
 		myPendingTime %= CONST_RATE_OF_SCROLL;
-		final int cycle = getHeightForChild() + myLines.length * getLineHeight();
-		if (cycle > 0) {
-			myScroll %= cycle;
-		} else {
-			myScroll = 0;
-		}
+		myScroll %= getHeightForChild() + myLines.length * getLineHeight();
 	}
 
 	/** Distance from the top of the content area to the first line's top; negative above it. */
@@ -80,7 +70,7 @@ public class TitlesScreen extends BasicScreen implements CommandListener {
 	}
 
 	private int getLineHeight() {
-		return (myFont == null) ? 0 : myFont.getHeight();
+		return myFont.getHeight();
 	}
 
 	public void paint(GraphicsEx g) {
@@ -93,7 +83,7 @@ public class TitlesScreen extends BasicScreen implements CommandListener {
 		final int bottom = top + getHeightForChild();
 		int y = top + getFirstLineOffset();
 		for (int i = 0; i < myLines.length; i++, y += lineHeight) {
-			if (y >= top && y + lineHeight <= bottom && myLines[i] != null) {
+			if (y >= top && y + lineHeight <= bottom) {
 				myFont.draw(g, new MutableString().append(myLines[i]), getX(), y, getWidth(), lineHeight, 1, true, true, -1);
 			}
 		}

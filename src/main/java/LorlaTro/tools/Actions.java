@@ -108,8 +108,7 @@ public class Actions {
 
 	/** Opens a link (a store page) outside the game. */
 	public static void openUrlAction(MutableString url) {
-		if (SolonGame_2.Instance != null)
-			SolonGame_2.Instance.openUrl(url.toString());
+		SolonGame_2.Instance.openUrl(url.toString());
 	}
 
 	/**

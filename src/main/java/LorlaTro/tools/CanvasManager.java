@@ -129,9 +129,8 @@ public class CanvasManager {
 		myParams[item][paramIndex] = value;
 		if (paramIndex == STRING) {
 			myTexts[item].clear();
-			String[] strings = ResourceManager.Strings;
-			if (strings != null && value >= 0 && value < strings.length && strings[value] != null)
-				myTexts[item].append(strings[value]);
+			if (value >= 0 && value < ResourceManager.Strings.length)
+				myTexts[item].append(ResourceManager.Strings[value]);
 		}
 	}
 

@@ -20,8 +20,8 @@ public class Command {
 	 *
 	 * @param label text painted on the soft key
 	 * @param commandType MIDP command type (2 BACK, 7 EXIT, 8 ITEM)
-	 * @param priority MIDP priority (1 or 2 in the game); accepted for compatibility and not used:
-	 *            soft-key placement follows the command type
+	 * @param priority MIDP priority (1 or 2 in the game); not used: the screen's setLeftCommand
+	 *            and setRightCommand place the soft keys
 	 */
 	public Command(String label, int commandType, int priority) {
 		myLabel = label;

@@ -22,7 +22,7 @@ public class Configuration {
 	private static int mySoundsVolume = 100;
 
 	/**
-	 * Reads the stored settings; without a record (or with a damaged one) both volumes are 100.
+	 * Reads the stored settings; without a record both volumes are 100.
 	 */
 	public static void loadConfiguration() {
 		myMusicVolume = 100;
@@ -31,12 +31,10 @@ public class Configuration {
 		if (data != null) {
 			try {
 				DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
-				int music = in.readInt();
-				int sounds = in.readInt();
-				myMusicVolume = clamp(music);
-				mySoundsVolume = clamp(sounds);
+				myMusicVolume = in.readInt();
+				mySoundsVolume = in.readInt();
 			} catch (IOException e) {
-				// damaged record: the defaults stay
+				// not reached: the record holds the two ints stored
 			}
 		}
 	}
@@ -49,14 +47,14 @@ public class Configuration {
 		return mySoundsVolume;
 	}
 
-	/** Sets the music volume, clamped to 0..100; kept once stored. */
+	/** Sets the music volume, 0..100; kept once stored. */
 	public static void setMusicVolume(int volume) {
-		myMusicVolume = clamp(volume);
+		myMusicVolume = volume;
 	}
 
-	/** Sets the sounds volume, clamped to 0..100; kept once stored. */
+	/** Sets the sounds volume, 0..100; kept once stored. */
 	public static void setSoundsVolume(int volume) {
-		mySoundsVolume = clamp(volume);
+		mySoundsVolume = volume;
 	}
 
 	/** Keeps both volumes in PersistenceStorage. */
@@ -65,16 +63,6 @@ public class Configuration {
 		DataOutputStream out = new DataOutputStream(bytes);
 		out.writeInt(myMusicVolume);
 		out.writeInt(mySoundsVolume);
-		try {
-			PersistenceStorage.set(RECORD, bytes.toByteArray());
-		} catch (IOException e) {
-			throw e;
-		} catch (Exception e) {
-			throw new IOException(e.getMessage());
-		}
-	}
-
-	private static int clamp(int volume) {
-		return Math.max(0, Math.min(100, volume));
+		PersistenceStorage.set(RECORD, bytes.toByteArray());
 	}
 }

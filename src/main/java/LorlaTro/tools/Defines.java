@@ -77,12 +77,9 @@ public class Defines {
 
 	/**
 	 * Converts screen pixels to density-independent pixels (160 per inch):
-	 * {@code pixels * 160 / AbstractCanvas.DPI}. Example: 480 pixels at 320 dpi give 240. Pixels are
-	 * returned unchanged while the density is unknown (0).
+	 * {@code pixels * 160 / AbstractCanvas.DPI}. Example: 480 pixels at 320 dpi give 240.
 	 */
 	public static int toDip(int pixels) {
-		if (AbstractCanvas.DPI <= 0)
-			return pixels;
 		return (int) ((long) pixels * 160 / AbstractCanvas.DPI);
 	}
 }

@@ -136,11 +136,9 @@ public class Indicators {
 		return (int) (value - whole);
 	}
 
-	/** Returns a random long in 0 .. bound-1. */
+	/** Returns a random number in 0 .. bound-1 (bound fits in an int). */
 	private static long nextLong(long bound) {
-		if (bound <= Integer.MAX_VALUE)
-			return myRandom.nextInt((int) bound);
-		return Math.floorMod(myRandom.nextLong(), bound);
+		return myRandom.nextInt((int) bound);
 	}
 
 	/**

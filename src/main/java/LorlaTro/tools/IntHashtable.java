@@ -48,17 +48,15 @@ public class IntHashtable {
 	/**
 	 * Creates an empty table.
 	 *
-	 * @param initialCapacity minimum number of buckets (at least 1)
-	 * @param loadFactorPercent entries per 100 buckets allowed before the table grows (values below
-	 *            1 are taken as 1)
+	 * @param initialCapacity minimum number of buckets, above 0
+	 * @param loadFactorPercent entries per 100 buckets allowed before the table grows, above 0
 	 * @param expectedSize number of entries the table should hold without growing; the table starts
 	 *            with enough buckets for it. Example: (100, 75, 1000) starts with 1334 buckets,
 	 *            (100, 75, 0) with 100.
 	 */
 	public IntHashtable(int initialCapacity, int loadFactorPercent, int expectedSize) {
-		myLoadPercent = Math.max(1, loadFactorPercent);
-		int buckets = Math.max(1, initialCapacity);
-		buckets = Math.max(buckets, (int) ((long) expectedSize * 100 / myLoadPercent) + 1);
+		myLoadPercent = loadFactorPercent;
+		int buckets = Math.max(initialCapacity, (int) ((long) expectedSize * 100 / myLoadPercent) + 1);
 		myBuckets = new Entry[buckets];
 		myThreshold = (int) ((long) buckets * myLoadPercent / 100);
 	}
@@ -85,12 +83,8 @@ public class IntHashtable {
 	/**
 	 * Stores a value under a key and returns the value it replaced, or null when the key was new.
 	 * Example: {@code put(5, a)} returns null, then {@code put(5, b)} returns a and get(5) gives b.
-	 *
-	 * @throws NullPointerException when value is null
 	 */
 	public Object put(int key, Object value) {
-		if (value == null)
-			throw new NullPointerException();
 		int index = indexFor(key, myBuckets.length);
 		for (Entry e = myBuckets[index]; e != null; e = e.myNext) {
 			if (e.myKey == key) {
@@ -202,28 +196,19 @@ public class IntHashtable {
 			return myEntry != null;
 		}
 
-		/**
-		 * Returns the key of the next entry and steps past it.
-		 *
-		 * @throws java.util.NoSuchElementException when no entry remains
-		 */
+		/** Returns the key of the next entry and steps past it. */
 		public int nextElementInt() {
 			return step().myKey;
 		}
 
-		/**
-		 * Returns the value of the next entry and steps past it.
-		 *
-		 * @throws java.util.NoSuchElementException when no entry remains
-		 */
+		/** Returns the value of the next entry and steps past it. */
 		public Object nextElement() {
 			return step().myValue;
 		}
 
 		/** Returns the next entry and moves the cursor to the one after it. */
 		private Entry step() {
-			if (!hasMoreElements())
-				throw new java.util.NoSuchElementException();
+			hasMoreElements();
 			Entry e = myEntry;
 			myEntry = e.myNext;
 			return e;

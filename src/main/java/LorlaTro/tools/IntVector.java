@@ -39,9 +39,9 @@ public class IntVector {
 		this(DEFAULT_CAPACITY);
 	}
 
-	/** Creates an empty vector able to hold the given number of elements before growing (minimum 1). */
+	/** Creates an empty vector able to hold the given number of elements (above 0) before growing. */
 	public IntVector(int initialCapacity) {
-		myInitialCapacity = Math.max(1, initialCapacity);
+		myInitialCapacity = initialCapacity;
 		Array = new int[myInitialCapacity];
 	}
 
@@ -77,12 +77,8 @@ public class IntVector {
 	 * Really removes the slot at an index, shifting the following slots down by one: Size
 	 * decreases by one, and ItemCount too unless the slot was a hole. Used to pop the last element
 	 * ({@code removeElementAt(Size - 1)}).
-	 *
-	 * @throws ArrayIndexOutOfBoundsException when index is negative or not below Size
 	 */
 	public void removeElementAt(int index) {
-		if (index < 0 || index >= Size)
-			throw new ArrayIndexOutOfBoundsException(index);
 		if (Array[index] != -1)
 			ItemCount--;
 		System.arraycopy(Array, index + 1, Array, index, Size - index - 1);

@@ -66,14 +66,8 @@ public class PhysicalSprite {
 			return myHasNext;
 		}
 
-		/**
-		 * Returns the next {@link CollisionResult}.
-		 *
-		 * @throws java.util.NoSuchElementException when there is none left
-		 */
+		/** Returns the next {@link CollisionResult}. */
 		public Object next() {
-			if (!myHasNext)
-				throw new java.util.NoSuchElementException();
 			myHasNext = false;
 			return myResult;
 		}
@@ -243,12 +237,6 @@ public class PhysicalSprite {
 		myY = y;
 	}
 
-	/** Sets the box size, sub-pixels. */
-	void setSize(int width, int height) {
-		myWidth = width;
-		myHeight = height;
-	}
-
 	/**
 	 * Advances the motion by a time step with constant acceleration during the step:
 	 * {@code x += v*t + a*t*t/2} and {@code v += a*t} (t in seconds). Remainders below one
@@ -259,8 +247,6 @@ public class PhysicalSprite {
 	 * @param timeElapsed milliseconds
 	 */
 	void updateMotion(long timeElapsed) {
-		if (timeElapsed <= 0)
-			return;
 		// Distance in millionths of a sub-pixel: v*t*1000 + a*t*t/2 with t in ms.
 		long nx = (long) myVelocityX * timeElapsed * 1000 + (long) myAccelerationX * timeElapsed * timeElapsed / 2 + myRestX;
 		long ny = (long) myVelocityY * timeElapsed * 1000 + (long) myAccelerationY * timeElapsed * timeElapsed / 2 + myRestY;
@@ -325,11 +311,8 @@ public class PhysicalSprite {
 	 * Returns the id of a hitbox for the collision tables: unique among live sprites, it is the
 	 * sprite's slot in the GameManager (a sprite has one hitbox, so the resolution and index do not
 	 * change it). The slot is looked up once and kept while the slot still holds this sprite.
-	 * Returns 0 for a part without an owner (the touch cursor).
 	 */
 	public int getHitboxId(CollisionResolution resolution, int hitboxIndex) {
-		if (myOwner == null)
-			return 0;
 		GameManager manager = GameManager.getInstance();
 		if (mySlot < 0 || manager.getSprite(mySlot) != myOwner)
 			mySlot = manager.getSpriteIndex(myOwner);

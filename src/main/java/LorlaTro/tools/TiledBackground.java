@@ -33,10 +33,10 @@ public class TiledBackground implements IUpdatable {
 
 	/**
 	 * Fills the drawing surface ({@code AbstractCanvas.InternalWidth} x {@code InternalHeight}
-	 * pixels) with the room's background colour; white when there is no canvas yet.
+	 * pixels) with the room's background colour.
 	 */
 	public void paint(GraphicsEx g) {
-		g.setColor(BasicCanvas.Canvas != null ? BasicCanvas.Canvas.myCurrentBackColor : 0xFFFFFFFF);
+		g.setColor(BasicCanvas.Canvas.myCurrentBackColor);
 		g.fillRect(0, 0, AbstractCanvas.InternalWidth, AbstractCanvas.InternalHeight);
 	}
 

@@ -38,8 +38,8 @@ public class Canvas extends View {
 	/** A view for the context with a black back buffer of the internal size. */
 	public Canvas(Context context) {
 		super(context);
-		int width = Math.max(1, AbstractCanvas.InternalWidth);
-		int height = Math.max(1, AbstractCanvas.InternalHeight);
+		int width = AbstractCanvas.InternalWidth;
+		int height = AbstractCanvas.InternalHeight;
 		myBackBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		myGraphics = new GraphicsEx(new android.graphics.Canvas(myBackBitmap), width, height);
 		myScreenBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -103,27 +103,20 @@ public class Canvas extends View {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		BasicCanvas game = BasicCanvas.Canvas;
-		if (game == null) {
-			return false;
-		}
 		int action = event.getActionMasked();
 		switch (action) {
 		case MotionEvent.ACTION_DOWN:
 		case MotionEvent.ACTION_POINTER_DOWN:
 			pushTouch(game, event, event.getActionIndex(), 1);
 			break;
-		case MotionEvent.ACTION_MOVE:
-			for (int i = 0; i < event.getPointerCount(); i++) {
-				pushTouch(game, event, i, 2);
-			}
-			break;
 		case MotionEvent.ACTION_UP:
 		case MotionEvent.ACTION_POINTER_UP:
 			pushTouch(game, event, event.getActionIndex(), 4);
 			break;
+		case MotionEvent.ACTION_MOVE:
 		case MotionEvent.ACTION_CANCEL:
 			for (int i = 0; i < event.getPointerCount(); i++) {
-				pushTouch(game, event, i, 4);
+				pushTouch(game, event, i, action == MotionEvent.ACTION_MOVE ? 2 : 4);
 			}
 			break;
 		default:

@@ -41,8 +41,8 @@ public class MovableSprite {
 	 * Starts the looped sequence for a new sprite. type is the object type (placeholder art looks
 	 * the same for all); owner is the BasicSprite told when a run-once sequence ends, or null.
 	 */
-	public void initMovableSprite(int type, int sequence, Object owner) {
-		myOwner = owner instanceof BasicSprite ? (BasicSprite) owner : null;
+	public void initMovableSprite(int type, int sequence, BasicSprite owner) {
+		myOwner = owner;
 		setAnimation(sequence);
 	}
 

@@ -24,7 +24,7 @@ public class PersistenceStorage {
 	/** The bytes stored under key (a new array each call), or null when there are none. */
 	public static synchronized byte[] get(String key) {
 		File file = file(key);
-		if (file == null || !file.isFile()) {
+		if (!file.isFile()) {
 			return null;
 		}
 		try {
@@ -38,11 +38,8 @@ public class PersistenceStorage {
 	 * Stores the bytes under key, replacing what was there; the old record stays whole if writing
 	 * fails (the new one is written aside and then moved in place).
 	 */
-	public static synchronized void set(String key, byte[] data) throws Exception {
+	public static synchronized void set(String key, byte[] data) throws IOException {
 		File file = file(key);
-		if (file == null) {
-			throw new IOException("storage not initialised");
-		}
 		File temp = new File(file.getPath() + ".tmp");
 		FileOutputStream out = new FileOutputStream(temp);
 		try {
@@ -59,20 +56,14 @@ public class PersistenceStorage {
 
 	/** Removes the record stored under key, if any. */
 	public static synchronized void remove(String key) {
-		File file = file(key);
-		if (file != null) {
-			file.delete();
-		}
+		file(key).delete();
 	}
 
 	/**
 	 * The file of a key: letters, digits, '_' and '-' are kept, any other character is written as
-	 * '.' and its hex code. Example: "Badge@1" gives "Badge.40.1". Null before init.
+	 * '.' and its hex code. Example: "Badge@1" gives "Badge.40.1".
 	 */
 	private static File file(String key) {
-		if (myDirectory == null) {
-			return null;
-		}
 		StringBuffer name = new StringBuffer();
 		for (int i = 0; i < key.length(); i++) {
 			char c = key.charAt(i);

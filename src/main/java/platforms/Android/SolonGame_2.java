@@ -3,7 +3,6 @@ package platforms.Android;
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -117,9 +116,7 @@ public class SolonGame_2 extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (BasicCanvas.Canvas != null) {
-			BasicCanvas.Canvas.gameEnteringPause();
-		}
+		BasicCanvas.Canvas.gameEnteringPause();
 		if (Variables.CloudVariabledLoaded) {
 			Variables.savePersistentVariables();
 		}
@@ -131,7 +128,7 @@ public class SolonGame_2 extends Activity {
 	protected void onResume() {
 		super.onResume();
 		GameNetworkService.closeOverlay();
-		if (myWasPaused && BasicCanvas.Canvas != null) {
+		if (myWasPaused) {
 			BasicCanvas.Canvas.gameReturningFromPause();
 		}
 		myWasPaused = false;
@@ -140,9 +137,7 @@ public class SolonGame_2 extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (BasicCanvas.Canvas != null) {
-			BasicCanvas.Canvas.endLoop(myLoopThread);
-		}
+		BasicCanvas.Canvas.endLoop(myLoopThread);
 		if (Instance == this) {
 			Instance = null;
 		}
@@ -152,24 +147,22 @@ public class SolonGame_2 extends Activity {
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		BasicCanvas game = BasicCanvas.Canvas;
-		if (game != null) {
-			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				if (event.getRepeatCount() == 0) {
-					game.backKeyPressed();
-				}
-				return true;
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			if (event.getRepeatCount() == 0) {
+				game.backKeyPressed();
 			}
-			if (keyCode == KeyEvent.KEYCODE_MENU) {
-				if (event.getRepeatCount() == 0) {
-					game.menuKeyPressed();
-				}
-				return true;
+			return true;
+		}
+		if (keyCode == KeyEvent.KEYCODE_MENU) {
+			if (event.getRepeatCount() == 0) {
+				game.menuKeyPressed();
 			}
-			int bits = gameKeyBits(keyCode);
-			if (bits != 0) {
-				game.keyPressed(bits);
-				return true;
-			}
+			return true;
+		}
+		int bits = gameKeyBits(keyCode);
+		if (bits != 0) {
+			game.keyPressed(bits);
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
@@ -229,16 +222,9 @@ public class SolonGame_2 extends Activity {
 		});
 	}
 
-	/**
-	 * The bytes of a packaged data file ("/data/levels.bin" and the like; class path resources).
-	 * Throws FileNotFoundException when there is no such file.
-	 */
+	/** The bytes of a packaged data file ("/data/levels.bin" and the like; class path resources). */
 	public static byte[] readBytesFromFile(String path) throws Exception {
-		InputStream in = SolonGame_2.class.getResourceAsStream(path);
-		if (in == null) {
-			throw new FileNotFoundException(path);
-		}
-		return readAll(in);
+		return readAll(SolonGame_2.class.getResourceAsStream(path));
 	}
 
 	/** Reads the stream to its end and closes it. */
@@ -274,8 +260,7 @@ public class SolonGame_2 extends Activity {
 	 * first time that room asks; the result is reported once, and 0 (nothing new) otherwise.
 	 */
 	public int getPlayscapeInitStatus() {
-		BasicCanvas game = BasicCanvas.Canvas;
-		if (!myIsConnectAttempted && game != null && game.myCurrentLevel == SPLASH_ROOM) {
+		if (!myIsConnectAttempted && BasicCanvas.Canvas.myCurrentLevel == SPLASH_ROOM) {
 			myIsConnectAttempted = true;
 			GameNetworkService.connect();
 		}
@@ -291,13 +276,12 @@ public class SolonGame_2 extends Activity {
 	 * Sets the back-buffer and screen values for a display: 800 x 480 internal pixels (one per
 	 * logical unit, so Defines' internal-to-logical ratios are 2880 sub-pixels per pixel), the
 	 * screen box 0,0 - 800 x 480 units in sub-pixels, and DPI = the display's density scaled to
-	 * the back buffer (example: 160 dpi on a 1600-pixel-wide display gives 80), at least 1.
+	 * the back buffer (example: 160 dpi on a 1600-pixel-wide display gives 80).
 	 */
 	public static void setScreenMetrics(DisplayMetrics metrics) {
 		AbstractCanvas.InternalWidth = LOGICAL_WIDTH;
 		AbstractCanvas.InternalHeight = LOGICAL_HEIGHT;
-		int displayWidth = Math.max(metrics.widthPixels, metrics.heightPixels);
-		AbstractCanvas.DPI = Math.max(1, displayWidth > 0 ? metrics.densityDpi * LOGICAL_WIDTH / displayWidth : metrics.densityDpi);
+		AbstractCanvas.DPI = metrics.densityDpi * LOGICAL_WIDTH / Math.max(metrics.widthPixels, metrics.heightPixels);
 		AlignedBox screen = new AlignedBox();
 		screen.Size.Width = LOGICAL_WIDTH * 2880;
 		screen.Size.Height = LOGICAL_HEIGHT * 2880;
@@ -348,13 +332,10 @@ public class SolonGame_2 extends Activity {
 
 	/** A backslash and n becomes a line break, two backslashes one backslash. */
 	private static String unescape(String line) {
-		if (line.indexOf('\\') < 0) {
-			return line;
-		}
 		StringBuffer out = new StringBuffer();
 		for (int i = 0; i < line.length(); i++) {
 			char c = line.charAt(i);
-			if (c == '\\' && i + 1 < line.length()) {
+			if (c == '\\') {
 				char next = line.charAt(++i);
 				out.append(next == 'n' ? '\n' : next);
 			} else {

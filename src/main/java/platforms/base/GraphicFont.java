@@ -156,16 +156,12 @@ public class GraphicFont {
 	}
 
 	private int lineWidth(String line) {
-		return myPaint == null ? 0 : (int) Math.ceil(myPaint.measureText(line));
+		return (int) Math.ceil(myPaint.measureText(line));
 	}
 
-	/** The characters of s from start, at most maxChars of them (-1 all); null gives "". */
+	/** The characters of s from start, at most maxChars of them (-1 all). */
 	private static String text(MutableString s, int start, int maxChars) {
-		if (s == null) {
-			return "";
-		}
 		String text = s.toString();
-		start = Math.max(0, Math.min(start, text.length()));
 		int end = maxChars < 0 ? text.length() : Math.min(text.length(), start + maxChars);
 		return text.substring(start, end);
 	}

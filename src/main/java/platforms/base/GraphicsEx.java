@@ -79,22 +79,13 @@ public class GraphicsEx {
 
 	/** Fills the rectangle with the current colour. */
 	public void fillRect(int x, int y, int width, int height) {
-		if (myCanvas != null) {
-			myCanvas.drawRect(x, y, x + width, y + height, paint(Paint.Style.FILL));
-		}
+		myCanvas.drawRect(x, y, x + width, y + height, paint(Paint.Style.FILL));
 	}
 
 	/** Outlines the rectangle with the current colour, one pixel wide (covers width+1 x height+1). */
 	public void drawRect(int x, int y, int width, int height) {
 		if (myCanvas != null) {
 			myCanvas.drawRect(x + 0.5f, y + 0.5f, x + width + 0.5f, y + height + 0.5f, paint(Paint.Style.STROKE));
-		}
-	}
-
-	/** Draws a one-pixel line with the current colour. */
-	public void drawLine(int x1, int y1, int x2, int y2) {
-		if (myCanvas != null) {
-			myCanvas.drawLine(x1 + 0.5f, y1 + 0.5f, x2 + 0.5f, y2 + 0.5f, paint(Paint.Style.STROKE));
 		}
 	}
 
@@ -122,12 +113,10 @@ public class GraphicsEx {
 	/** Fills the whole drawing area with the colour (clip ignored) and forgets the drawn texts. */
 	public void clear(int argb) {
 		myDrawnTexts.removeAllElements();
-		if (myCanvas != null) {
-			myCanvas.restoreToCount(myBaseSaveCount);
-			myCanvas.drawColor(argb);
-			myBaseSaveCount = myCanvas.save();
-			myCanvas.clipRect(myClipX, myClipY, myClipX + myClipWidth, myClipY + myClipHeight);
-		}
+		myCanvas.restoreToCount(myBaseSaveCount);
+		myCanvas.drawColor(argb);
+		myBaseSaveCount = myCanvas.save();
+		myCanvas.clipRect(myClipX, myClipY, myClipX + myClipWidth, myClipY + myClipHeight);
 	}
 
 	/** The texts drawn since the last call, in drawing order; the list starts again empty. */

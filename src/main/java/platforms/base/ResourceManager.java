@@ -129,7 +129,7 @@ public class ResourceManager {
 	 * the SoundPool. Called by the start; without it sounds stay silent.
 	 */
 	public static synchronized void init(Context context) {
-		myContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+		myContext = context.getApplicationContext();
 		if (mySoundPool == null) {
 			mySoundPool = new SoundPool.Builder().setMaxStreams(8)
 					.setAudioAttributes(new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME)
@@ -137,7 +137,7 @@ public class ResourceManager {
 					.build();
 			mySoundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
 				public void onLoadComplete(SoundPool pool, int sampleId, int status) {
-					sampleLoaded(pool, sampleId, status);
+					sampleLoaded(sampleId, status);
 				}
 			});
 		}
@@ -253,10 +253,8 @@ public class ResourceManager {
 
 	/** Asks for the sequences to be preloaded by the next preloadResources; b is not used. */
 	public static void requestResourcePreload(int[] animationIds, int b) {
-		if (animationIds != null) {
-			for (int i = 0; i < animationIds.length; i++) {
-				myPreloadRequests.addElement(Integer.valueOf(animationIds[i]));
-			}
+		for (int i = 0; i < animationIds.length; i++) {
+			myPreloadRequests.addElement(Integer.valueOf(animationIds[i]));
 		}
 	}
 
@@ -277,7 +275,7 @@ public class ResourceManager {
 	 * Sets the volume of category 0 (sounds) or 1 (music), 0 to 100; playing music follows at once.
 	 */
 	public static synchronized void setCategoryVolume(int category, int volume) {
-		myCategoryVolumes[category] = Math.max(0, Math.min(100, volume));
+		myCategoryVolumes[category] = volume;
 		if (category == 1 && mySoundPool != null) {
 			float v = myCategoryVolumes[1] / 100f;
 			for (java.util.Enumeration e = myLoopStreams.elements(); e.hasMoreElements();) {
@@ -288,8 +286,8 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Plays sound soundId loopCount times: 1 (or 0) once, n times in a row, and Integer.MAX_VALUE
-	 * or a negative count loops it until stopped (music). A looping sound already playing is left
+	 * Plays sound soundId loopCount times: 1 once, n times in a row, and Integer.MAX_VALUE loops it
+	 * until stopped (music). A looping sound already playing is left
 	 * alone unless force, which restarts it. One-shot sounds at volume 0 and any sound while the
 	 * game is paused are not started. A sound not yet loaded is loaded and starts when ready.
 	 */
@@ -298,7 +296,7 @@ public class ResourceManager {
 			return;
 		}
 		// SoundPool's loop is the number of repeats after the first play, -1 forever.
-		int loop = (loopCount < 0 || loopCount == Integer.MAX_VALUE) ? -1 : Math.max(0, loopCount - 1);
+		int loop = loopCount == Integer.MAX_VALUE ? -1 : loopCount - 1;
 		Integer key = Integer.valueOf(soundId);
 		if (loop != 0 && myLoopStreams.containsKey(key)) {
 			if (!force) {
@@ -369,10 +367,8 @@ public class ResourceManager {
 			String line;
 			while ((line = reader.readLine()) != null) {
 				String[] parts = line.trim().split("\\s+");
-				if (parts.length >= 2) {
-					frames.addElement(Integer.valueOf(Math.max(1, Integer.parseInt(parts[0]))));
-					times.addElement(Integer.valueOf(Math.max(1, Integer.parseInt(parts[1]))));
-				}
+				frames.addElement(Integer.valueOf(parts[0]));
+				times.addElement(Integer.valueOf(parts[1]));
 			}
 		} catch (Exception e) {
 			// no table: every sequence is one frame of 100 ms
@@ -389,9 +385,6 @@ public class ResourceManager {
 
 	/** Copies /data/sounds/&lt;id&gt;.wav to the cache directory (once) and loads it; 0 on failure. */
 	private static int loadSample(int soundId) {
-		if (myContext == null) {
-			return 0;
-		}
 		try {
 			File dir = new File(myContext.getCacheDir(), "sounds");
 			File file = new File(dir, soundId + ".wav");
@@ -412,8 +405,8 @@ public class ResourceManager {
 	}
 
 	/** The SoundPool reports a sample loaded: it counts as loaded and a waiting play starts. */
-	private static synchronized void sampleLoaded(SoundPool pool, int sampleId, int status) {
-		if (pool != mySoundPool || status != 0) {
+	private static synchronized void sampleLoaded(int sampleId, int status) {
+		if (status != 0) {
 			return;
 		}
 		Integer sample = Integer.valueOf(sampleId);

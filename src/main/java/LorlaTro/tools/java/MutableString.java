@@ -5,7 +5,7 @@ package LorlaTro.tools.java;
  * directly. Appending numbers writes their digits straight into the buffer, so building a score
  * or label text allocates nothing once the buffer is large enough.
  * <p>
- * Read access for drawing: {@link #length()}, {@link #charAt(int)} and {@link #toString()}.
+ * Read access for drawing: {@link #length()} and {@link #toString()}.
  * A pooled instance is emptied with {@link #clear()} before it is handed out again.
  * <p>
  * Example: {@code new MutableString().append("Ball_").append(3).append("/").appendPrecised(14400)}
@@ -70,17 +70,6 @@ public class MutableString {
 	/** Returns the number of characters in the text. */
 	public int length() {
 		return myLength;
-	}
-
-	/**
-	 * Returns the character at an index.
-	 *
-	 * @throws StringIndexOutOfBoundsException when index is negative or not below {@link #length()}
-	 */
-	public char charAt(int index) {
-		if (index < 0 || index >= myLength)
-			throw new StringIndexOutOfBoundsException(index);
-		return myChars[index];
 	}
 
 	/**

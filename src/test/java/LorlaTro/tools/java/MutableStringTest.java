@@ -13,7 +13,6 @@ public class MutableStringTest {
 				.append(0);
 		assertEquals("/custom/Ball_3/-3050", s.toString());
 		assertEquals(s.toString().length(), s.length());
-		assertEquals('B', s.charAt(8));
 		assertEquals("-2147483648", new MutableString().append(Integer.MIN_VALUE).toString());
 		assertEquals("null", new MutableString().append((String) null).toString());
 	}
