@@ -27,12 +27,8 @@ public class BallChoiceJobTest {
 		game.start();
 		assertTrue(game.runUntilRoom(2, 30000));
 		game.run(500);
-		game.tapGroup(73); // Play
-		assertTrue(game.runUntilRoom(5, 5000));
-		game.run(2000);
-		game.tap(400, 387); // Challenges
-		assertTrue(game.runUntilRoom(6, 5000));
-		game.run(1000);
+		assertTrue(game.openModeSelect());
+		assertTrue(game.openLevelSelect());
 		game.tap(275, 169); // level 3: 3 baskets
 		assertTrue(game.runUntilRoom(3, 5000));
 		game.run(1000);

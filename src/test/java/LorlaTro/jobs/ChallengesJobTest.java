@@ -26,12 +26,8 @@ public class ChallengesJobTest {
 		game.start();
 		assertTrue(game.runUntilRoom(2, 30000));
 		game.run(500);
-		game.tapGroup(73); // Play
-		assertTrue(game.runUntilRoom(5, 5000));
-		game.run(2000); // the mode buttons slide in
-		game.tap(400, 387); // Challenges
-		assertTrue(game.runUntilRoom(6, 5000));
-		game.run(1000);
+		assertTrue(game.openModeSelect());
+		assertTrue(game.openLevelSelect());
 		assertEquals(8640, Variables.global_intCloud[13]); // levels 1 to 3 are open
 
 		game.tap(358, 169); // tile 4, locked

@@ -8,11 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import LorlaTro.BasicCanvas;
-import LorlaTro.events.GameManager;
-import LorlaTro.tools.Indicators;
-import LorlaTro.tools.IntVector;
 import LorlaTro.tools.Variables;
-import LorlaTro.tools.java.MutableInteger;
 import platforms.Android.GameDriver;
 
 /**
@@ -30,10 +26,8 @@ public class FreestyleJobTest {
 		game.start();
 		assertTrue(game.runUntilRoom(2, 20000));
 		Variables.global_intCloud[13] = 57600; // challenge level 20 reached: Freestyle is open
-		assertTrue(game.tapGroup(73)); // Play
-		assertTrue(game.runUntilRoom(5, 5000));
-		game.run(2000);
-		tapModeButton(game, 2880);
+		assertTrue(game.openModeSelect());
+		assertTrue(game.tapModeButton(2880));
 		assertTrue(game.runUntilRoom(3, 5000));
 		game.run(1000);
 
@@ -58,20 +52,5 @@ public class FreestyleJobTest {
 		game.restart();
 		assertTrue(game.runUntilRoom(2, 20000));
 		assertEquals(score * 2880, Variables.global_intCloud[0]);
-	}
-
-	/** Taps the mode-select button (group 54) whose mode (property0) is mode. */
-	static void tapModeButton(GameDriver game, int mode) {
-		GameManager manager = GameManager.getInstance();
-		IntVector buttons = GameManager.groupsArray[54];
-		for (int i = 0; i < buttons.Size; i++) {
-			int button = buttons.Array[i];
-			if (button != -1 && ((MutableInteger) Variables.property0.get(button)).Value == mode) {
-				game.tap((Indicators.getSpritePositionX(manager, button) + Indicators.getSpriteWidth(manager, button) / 2) / 2880,
-						(Indicators.getSpritePositionY(manager, button) + Indicators.getSpriteHeight(manager, button) / 2) / 2880);
-				return;
-			}
-		}
-		fail("no mode button " + mode);
 	}
 }

@@ -28,10 +28,8 @@ public class SurvivalJobTest {
 		game.start();
 		assertTrue(game.runUntilRoom(2, 20000));
 		Variables.global_intCloud[13] = 86400; // challenge level 30 reached: Survival is open
-		assertTrue(game.tapGroup(73)); // Play
-		assertTrue(game.runUntilRoom(5, 5000));
-		game.run(2000);
-		FreestyleJobTest.tapModeButton(game, 5760);
+		assertTrue(game.openModeSelect());
+		assertTrue(game.tapModeButton(5760));
 		assertTrue(game.runUntilRoom(3, 5000));
 		game.run(1000);
 		assertEquals(3, lives());

@@ -16,7 +16,9 @@ import LorlaTro.events.GameManager;
 import LorlaTro.tools.BasicSprite;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.IntVector;
+import LorlaTro.tools.Variables;
 import LorlaTro.tools.collision.AlignedBox;
+import LorlaTro.tools.java.MutableInteger;
 
 /**
  * Plays SolonGame_2 under Robolectric as a user does: starts and restarts the activity, feeds it
@@ -128,6 +130,37 @@ public class GameDriver {
 		double speedY = (Indicators.getSpritePositionY(manager, top) / 2880.0 + 5 - y - 600 * time * time) / time;
 		drag((int) x, (int) y, (int) Math.round(x + speedX / 2.5), (int) Math.round(y + speedY / 2.5 + 100));
 		return true;
+	}
+
+	/** On the main menu: taps Play and waits in the mode select until its buttons have slid in; false when it did not open. */
+	public boolean openModeSelect() {
+		tapGroup(73);
+		boolean opened = runUntilRoom(5, 5000);
+		run(2000);
+		return opened;
+	}
+
+	/** In the mode select: taps Challenges and waits in the level select; false when it did not open. */
+	public boolean openLevelSelect() {
+		tap(400, 387);
+		boolean opened = runUntilRoom(6, 5000);
+		run(1000);
+		return opened;
+	}
+
+	/** In the mode select: taps the button (group 54) whose mode (property0) is mode; false when there is none. */
+	public boolean tapModeButton(int mode) {
+		GameManager manager = GameManager.getInstance();
+		IntVector buttons = GameManager.groupsArray[54];
+		for (int i = 0; i < buttons.Size; i++) {
+			int button = buttons.Array[i];
+			if (button != -1 && ((MutableInteger) Variables.property0.get(button)).Value == mode) {
+				tap((Indicators.getSpritePositionX(manager, button) + Indicators.getSpriteWidth(manager, button) / 2) / 2880,
+						(Indicators.getSpritePositionY(manager, button) + Indicators.getSpriteHeight(manager, button) / 2) / 2880);
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** The first live sprite of group, or -1. */
