@@ -1,12 +1,9 @@
 package platforms.services;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.DataInputStream;
-import java.io.DataOutputStream;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import LorlaTro.tools.Variables;
 import platforms.Android.PersistenceStorage;
 
 /**
@@ -150,36 +147,18 @@ public class GameNetworkService {
 		writeTable(CLOUD_RECORD, values);
 	}
 
-	/** A stored table: a count, then UTF keys with int values; empty when absent or damaged. */
+	/** A stored table in the game's record format (Variables.serializeSimpleTable); empty when absent or damaged. */
 	private static Hashtable readTable(String record) {
-		Hashtable table = new Hashtable();
-		byte[] data = PersistenceStorage.get(record);
-		if (data != null) {
-			try {
-				DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
-				int count = in.readInt();
-				for (int i = 0; i < count; i++) {
-					String key = in.readUTF();
-					table.put(key, Integer.valueOf(in.readInt()));
-				}
-			} catch (Exception e) {
-				table.clear();
-			}
+		try {
+			return Variables.deserializeSimpleTable(PersistenceStorage.get(record));
+		} catch (Exception e) {
+			return new Hashtable();
 		}
-		return table;
 	}
 
 	private static void writeTable(String record, Hashtable table) {
 		try {
-			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-			DataOutputStream out = new DataOutputStream(bytes);
-			out.writeInt(table.size());
-			for (Enumeration e = table.keys(); e.hasMoreElements();) {
-				String key = (String) e.nextElement();
-				out.writeUTF(key);
-				out.writeInt(((Integer) table.get(key)).intValue());
-			}
-			PersistenceStorage.set(record, bytes.toByteArray());
+			PersistenceStorage.set(record, Variables.serializeSimpleTable(table));
 		} catch (Exception e) {
 			// not stored: the device keeps the previous values
 		}

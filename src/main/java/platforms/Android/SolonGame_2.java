@@ -320,7 +320,7 @@ public class SolonGame_2 extends Activity {
 	}
 
 	/** The UTF-8 lines of a data file (a final line break adds no empty line). */
-	private static Vector readLines(String path) throws Exception {
+	public static Vector readLines(String path) throws Exception {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(readBytesFromFile(path)), "UTF-8"));
 		Vector lines = new Vector();
 		String line;

@@ -1,10 +1,7 @@
 package platforms.base;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
 import java.util.Hashtable;
 import java.util.IdentityHashMap;
 import java.util.Vector;
@@ -362,11 +359,9 @@ public class ResourceManager {
 		Vector frames = new Vector();
 		Vector times = new Vector();
 		try {
-			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					new ByteArrayInputStream(SolonGame_2.readBytesFromFile("/data/animations.txt")), "UTF-8"));
-			String line;
-			while ((line = reader.readLine()) != null) {
-				String[] parts = line.trim().split("\\s+");
+			Vector lines = SolonGame_2.readLines("/data/animations.txt");
+			for (int i = 0; i < lines.size(); i++) {
+				String[] parts = ((String) lines.elementAt(i)).trim().split("\\s+");
 				frames.addElement(Integer.valueOf(parts[0]));
 				times.addElement(Integer.valueOf(parts[1]));
 			}
