@@ -650,7 +650,6 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     	// 11 event therefore finishes first, and the handlers after this one in the outer call see
     	// zero.
     	if(((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property13.get(LorlaTro.tools.Variables.firstSprite)).Value!=0l) {
-            LorlaTro.tools.Variables.global_intVolatile[4]=(LorlaTro.tools.Variables.global_intVolatile[4]+2880);
             // The second argument is one unit (2880); the successful-shot path passes 0 instead.
             CustomEventHandler._Score__69(LorlaTro.tools.Variables.firstSprite,2880l);
             int currentVariableId=LorlaTro.tools.Variables.firstSprite;

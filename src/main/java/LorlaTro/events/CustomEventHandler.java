@@ -561,8 +561,9 @@ public final class CustomEventHandler {
 
 	/**
 	 * Shows the rate-us dialog (type 115) centred on the screen, with mode in its property0; its
-	 * init pauses play. The "rate now" (116) and "later" (118) buttons sit in the left and right
-	 * quarters of its lower part.
+	 * init pauses play. Its two text boxes (types 119 and 121) sit one under the other in its upper
+	 * part; the "rate now" (116) and "later" (118) buttons sit in the left and right quarters of
+	 * its lower part, with the rate star (120) between them.
 	 */
 	public static final void _createRateUsDialog__16(int sprite, long mode) {
 		int dialog = createSprite(115, false, sprite, Indicators.getScreenPositionX(myManager),
@@ -571,8 +572,13 @@ public final class CustomEventHandler {
 		setSlot(Variables.property0, dialog, (int) mode);
 		int left = Indicators.getSpritePositionX(myManager, dialog);
 		int width = Indicators.getSpriteWidth(myManager, dialog);
-		int buttonsY = Indicators.getSpritePositionY(myManager, dialog) + Indicators.getSpriteHeight(myManager, dialog) * 3 / 4;
+		int top = Indicators.getSpritePositionY(myManager, dialog);
+		int height = Indicators.getSpriteHeight(myManager, dialog);
+		int buttonsY = top + height * 3 / 4;
+		centreOn(createSprite(119, true, dialog, left, top), left + width / 2, top + height / 6);
+		centreOn(createSprite(121, true, dialog, left, top), left + width / 2, top + height * 5 / 12);
 		centreOn(createSprite(116, false, dialog, left, buttonsY), left + width / 4, buttonsY);
+		centreOn(createSprite(120, false, dialog, left, buttonsY), left + width / 2, buttonsY);
 		centreOn(createSprite(118, false, dialog, left, buttonsY), left + width * 3 / 4, buttonsY);
 	}
 
@@ -1089,8 +1095,8 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * Breaks the run of baskets (global_intVolatile[4] := 0) when a ball that did not score
-	 * touches the floor for the first time.
+	 * Breaks the run of baskets (global_intVolatile[4] := 0) when a ball that did not score ends
+	 * its throw: it touches the floor for the first time, or goes before it touched it.
 	 */
 	public static final void _checkStreak__62(int ball) {
 		if (getSlot(Variables.property13, ball) == 0 && getSlot(Variables.property15, ball) == 0) {
@@ -1100,13 +1106,15 @@ public final class CustomEventHandler {
 
 	/**
 	 * Ends the throw of a ball that is removed before it touched the floor (property13 still 0),
-	 * as a floor contact would: property13 := 2880, a miss (group 65 property9, code 12) unless it
-	 * scored, then a complete throw (property10, code 13), which frees its place in the air.
+	 * as a floor contact would: the streak check, property13 := 2880, a miss (group 65 property9,
+	 * code 12) unless it scored, then a complete throw (property10, code 13), which frees its
+	 * place in the air.
 	 */
 	public static final void _beforeDestruction__62(int ball) {
 		if (getSlot(Variables.property13, ball) != 0) {
 			return;
 		}
+		_checkStreak__62(ball);
 		setSlot(Variables.property13, ball, 2880);
 		if (getSlot(Variables.property15, ball) == 0) {
 			raiseModeTrigger(Variables.property9, 12);
@@ -1423,13 +1431,13 @@ public final class CustomEventHandler {
 	}
 
 	/**
-	 * Destroys the rate-us dialog (group 115) and its buttons (groups 116 and 118). The dialog's
-	 * destroy action then resumes the game.
+	 * Destroys the rate-us dialog (group 115), its buttons (groups 116 and 118), its texts (119
+	 * and 121) and its star (120). The dialog's destroy action then resumes the game.
 	 */
 	private static void closeRateUsDialog() {
-		destroyGroup(115);
-		destroyGroup(116);
-		destroyGroup(118);
+		for (int i = 0; i < RATE_US_GROUPS.length; i++) {
+			destroyGroup(RATE_US_GROUPS[i]);
+		}
 	}
 
 	/**
@@ -1650,12 +1658,13 @@ public final class CustomEventHandler {
 	 * (property0 := 2880): play, the timer and shooting resume (global_intVolatile[5], [23],
 	 * [2], [3]; [21] no success yet), the ball in hand shows and takes its first spot, and each
 	 * goal of the level gets a counter (type 147, property0 = its kind) in a column under the
-	 * timer.
+	 * timer. The objectives card (group 128) goes, however the level was started.
 	 */
 	public static final void _StartLevel__126(int controller) {
 		if (getSlot(Variables.property0, controller) == 2880) {
 			return;
 		}
+		destroyGroup(128);
 		int savedFirstSprite = Variables.firstSprite;
 		int savedElementIndex = Variables.groupElementIndex;
 		Variables.firstSprite = controller;
@@ -1975,7 +1984,7 @@ public final class CustomEventHandler {
 	/** Widest launch spread, in units; 10 x 44 units reach from 40 to 480 units. */
 	private static final int LAUNCH_FULL_SPREAD = 10;
 	/** Baskets in a row (global_intVolatile[4]) from which the streak shows, and its centre y (120 units). */
-	private static final int STREAK_MIN = 8640;
+	private static final int STREAK_MIN = 5760;
 	private static final int STREAK_Y = 345600;
 	/** Distance between two life icons, 26 units. */
 	private static final int LIFE_ICON_STEP = 74880;
@@ -1988,6 +1997,8 @@ public final class CustomEventHandler {
 	private static final int[] CARD_SLOTS = { 1, 4, 6, 5 };
 	/** Groups that make up an end screen: the screens 129 and 130 and their buttons. */
 	private static final int[] SCORE_SCREEN_GROUPS = { 129, 130, 114, 144, 145, 151, 108 };
+	/** The rate-us dialog and its parts: buttons, star and texts. */
+	private static final int[] RATE_US_GROUPS = { 115, 116, 118, 120, 119, 121 };
 	/** End-screen buttons: after a challenge (Levels, Next, Shop), after level 45, after a game, after a failure. */
 	private static final int[] CHALLENGE_BUTTONS = { 144, 145, 151 };
 	private static final int[] LAST_CHALLENGE_BUTTONS = { 144, 151 };

@@ -14,7 +14,7 @@ import platforms.Android.GameDriver;
 /**
  * Job 6: the level select opens the levels up to the level reached and turns pages; an open tile
  * starts its challenge with its card; reaching the goal shows the complete screen, opens the next
- * level, and Next starts it.
+ * level, and Next starts it; the rate-us dialog over a card starts the level when it closes.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -54,10 +54,21 @@ public class ChallengesJobTest {
 		assertTrue(game.texts().contains("LEVEL COMPLETE!"));
 		assertEquals(11520, Variables.global_intCloud[13]); // level 4 is open
 
+		Variables.global_intCloud[9] = 8640; // the next game is the 4th: the rate-us dialog comes up
 		game.tapGroup(145); // Next
 		game.run(1500);
 		assertEquals(3, BasicCanvas.Canvas.myCurrentLevel);
 		assertEquals(5760, Variables.global_intVolatile[14]);
 		assertTrue(game.texts().contains("Score 2 baskets"));
+		assertTrue(game.texts(), game.texts().contains("Enjoying the game? Please rate it!\nIt only takes a moment.\n"));
+		assertTrue(game.tapGroup(120)); // the star opens the store page
+		assertEquals("market://details?id=examplestudio.Generic_Android.Hoopz", game.nextStartedActivity().getDataString());
+
+		game.tapGroup(118); // Later: the level starts without its card, and no ball was thrown
+		game.run(500);
+		assertEquals(-1, GameDriver.firstOfGroup(128));
+		assertFalse(game.texts().contains("Enjoying"));
+		assertTrue(game.texts().contains("BASKETS: 2"));
+		assertEquals(-1, GameDriver.firstOfGroup(62));
 	}
 }

@@ -32,14 +32,22 @@ public class FreestyleJobTest {
 		game.run(1000);
 
 		for (int basket = 1; basket <= 3; basket++) {
-			assertTrue(game.throwIntoHoop());
+			// the last one is the fastest lob, released at the top of the screen
+			assertTrue(game.throwIntoHoop(basket == 3 ? 1.98 : 1.8));
 			game.run(2300);
 			assertTrue(game.texts(), game.texts().contains("NOTHING BUT NET!"));
 			assertTrue(game.texts(), game.texts().contains("+3 SEC"));
+			assertEquals(game.texts(), basket >= 2, game.texts().contains(basket + " IN A ROW!"));
 			game.run(2000);
 			// a clean basket is worth 3 points, once, however the ball bounces afterwards
 			assertEquals(3 * basket, BasicCanvas.Canvas.getUnprecisedScore());
 		}
+		// thrown over the backboard, the ball leaves the screen unscored: the run of baskets ends
+		int[] hand = GameDriver.handCentre();
+		game.drag(hand[0], hand[1], hand[0] + 250, 0);
+		game.run(3000);
+		assertEquals(9, BasicCanvas.Canvas.getUnprecisedScore());
+		assertEquals(0, Variables.global_intVolatile[4]);
 
 		game.run(70000);
 		assertTrue(GameDriver.firstOfGroup(129) >= 0);

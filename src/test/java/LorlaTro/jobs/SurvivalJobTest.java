@@ -9,7 +9,6 @@ import org.robolectric.annotation.Config;
 
 import LorlaTro.BasicCanvas;
 import LorlaTro.events.GameManager;
-import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 import LorlaTro.tools.java.MutableInteger;
 import platforms.Android.GameDriver;
@@ -78,11 +77,8 @@ public class SurvivalJobTest {
 
 	/** Drops the ball in hand just in front of it and waits until the ball is gone. */
 	private static void missAShot(GameDriver game) {
-		GameManager manager = GameManager.getInstance();
-		int hand = GameDriver.firstOfGroup(72);
-		int x = (Indicators.getSpritePositionX(manager, hand) + Indicators.getSpriteWidth(manager, hand) / 2) / 2880;
-		int y = (Indicators.getSpritePositionY(manager, hand) + Indicators.getSpriteHeight(manager, hand) / 2) / 2880;
-		game.drag(x, y, x + 40, y + 40);
+		int[] hand = GameDriver.handCentre();
+		game.drag(hand[0], hand[1], hand[0] + 40, hand[1] + 40);
 		game.run(3000);
 	}
 }

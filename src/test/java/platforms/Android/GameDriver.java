@@ -101,15 +101,21 @@ public class GameDriver {
 		return true;
 	}
 
+	/** Throws the ball in hand into the hoop in a 1.8 s lob (see {@link #throwIntoHoop(double)}). */
+	public boolean throwIntoHoop() {
+		return throwIntoHoop(1.8);
+	}
+
 	/**
 	 * Throws the ball in hand (group 72) into the hoop as a player aims: drags from the ball to the
 	 * aim point whose throw (speed 2.5 x the offset from the ball to 100 px above the touch, per
 	 * second; gravity 1200 px/s^2) reaches the middle of the top hoop sensor (group 31), 5 px
-	 * down, after 1.8 s: a high lob that drops almost straight through the rim from anywhere on the
-	 * floor (a one-second throw from the far half hits the front rim). False when there is no ball
-	 * in hand or hoop.
+	 * down, after time seconds: from 1.8 s, a high lob that drops almost straight through the rim
+	 * from anywhere on the floor (a one-second throw from the far half hits the front rim); 1.98 s
+	 * is the fastest, released at the top of the screen. False when there is no ball in hand or
+	 * hoop.
 	 */
-	public boolean throwIntoHoop() {
+	public boolean throwIntoHoop(double time) {
 		GameManager manager = GameManager.getInstance();
 		int hand = firstOfGroup(72);
 		int top = -1;
@@ -125,7 +131,6 @@ public class GameDriver {
 		}
 		double x = (Indicators.getSpritePositionX(manager, hand) + Indicators.getSpriteWidth(manager, hand) / 2) / 2880.0;
 		double y = (Indicators.getSpritePositionY(manager, hand) + Indicators.getSpriteHeight(manager, hand) / 2) / 2880.0;
-		double time = 1.8;
 		double speedX = ((Indicators.getSpritePositionX(manager, top) + Indicators.getSpriteWidth(manager, top) / 2) / 2880.0 - x) / time;
 		double speedY = (Indicators.getSpritePositionY(manager, top) / 2880.0 + 5 - y - 600 * time * time) / time;
 		drag((int) x, (int) y, (int) Math.round(x + speedX / 2.5), (int) Math.round(y + speedY / 2.5 + 100));
@@ -161,6 +166,14 @@ public class GameDriver {
 			}
 		}
 		return false;
+	}
+
+	/** The centre of the ball in hand (group 72), in game pixels {x, y}. */
+	public static int[] handCentre() {
+		GameManager manager = GameManager.getInstance();
+		int hand = firstOfGroup(72);
+		return new int[] { (Indicators.getSpritePositionX(manager, hand) + Indicators.getSpriteWidth(manager, hand) / 2) / 2880,
+				(Indicators.getSpritePositionY(manager, hand) + Indicators.getSpriteHeight(manager, hand) / 2) / 2880 };
 	}
 
 	/** The first live sprite of group, or -1. */
