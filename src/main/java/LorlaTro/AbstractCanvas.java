@@ -230,6 +230,7 @@ public abstract class AbstractCanvas {
 			paintOnBuffer(myBackBuffer);
 			top = getBasicScreen();
 			if (top != null) {
+				top.paintBackground(myBackBuffer);
 				top.paint(myBackBuffer);
 			}
 			myCanvas.flushGraphics();

@@ -2011,6 +2011,8 @@ public final class CustomEventHandler {
 	private static final int STRING_IN_A_ROW = 399;
 	private static final int STRING_LEVEL_COMPLETE = 400;
 	private static final int STRING_SCORE = 401;
+	/** The "get the game network" dialog's message on its "more coins" page. */
+	private static final int STRING_MORE_COINS_NEED_NETWORK = 402;
 
 	/**
 	 * Challenge levels 1 to 10, row i for level i + 1: the 12 arguments of _SetLevelConditions__126
@@ -2218,12 +2220,13 @@ public final class CustomEventHandler {
 	 * Gives the "get the game network" dialog its buttons, which join its property1 collection:
 	 * Cancel (type 153, property0 = 2880 for its report, property2 = {dialog} so it closes the
 	 * dialog) at the bottom left, Install (type 154, property0 = 2880) at the bottom right, and
-	 * "What is it?" (type 155, property1 = {dialog}) centred above them. The default texts of the
-	 * dialog are the "more coins" ones.
+	 * "What is it?" (type 155, property1 = {dialog}) centred above them. Text 1 becomes the "more
+	 * coins" message, Strings[402], which the specific inits of the other pages replace.
 	 */
 	public static final void _initGetMoreCoinsMissingPlayscape__152(int dialog) {
 		int savedFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = dialog;
+		myManager.getSpriteCanvas(dialog).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[STRING_MORE_COINS_NEED_NETWORK]), false);
 		int width = Indicators.getSpriteWidth(myManager, dialog);
 		int buttonsY = Indicators.getSpriteHeight(myManager, dialog) - 144000;
 		int cancel = createChild(153, false, dialog, 288000, buttonsY);

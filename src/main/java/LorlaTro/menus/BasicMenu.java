@@ -12,7 +12,8 @@ import platforms.base.GraphicsEx;
  * Items are stacked from the top of the content area, each as high as
  * {@link MenuItem#getHeight(int)} says for the menu's width. Once the menu holds items its height
  * is what they need plus the title and soft-key bands, so the creator can centre it from
- * {@link #getWidth()} and {@link #getHeight()}. Example: a 16-pixel font (bands of 24) and items
+ * {@link #getWidth()} and {@link #getHeight()}; built with the centred style bit (4), it centres
+ * itself. Example: a 16-pixel font (bands of 24) and items
  * of 20, 20 and 40 pixels give a height of 24 + 80 + 24 = 128. An empty menu keeps the height it
  * was built with.
  * <p>
@@ -91,12 +92,19 @@ public class BasicMenu extends BasicScreen {
 		return (MenuItem) myItems.elementAt(myHoveredIndex);
 	}
 
-	/** Height of the items plus both bands; the initial height while empty. */
+	/**
+	 * Height of the items plus both bands; the initial height while empty. A menu built with the
+	 * centred style bit is then centred on the canvas again.
+	 */
 	private void updateHeight() {
 		if (myItems.isEmpty()) {
 			myHeight = myInitialHeight;
 		} else {
 			myHeight = getItemsHeight() + 2 * getBandHeight();
+		}
+		if ((myFlags & FLAG_CENTRED) != 0) {
+			myX = (AbstractCanvas.InternalWidth - myWidth) / 2;
+			myY = (AbstractCanvas.InternalHeight - myHeight) / 2;
 		}
 	}
 

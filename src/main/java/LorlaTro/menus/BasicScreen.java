@@ -34,6 +34,10 @@ public class BasicScreen {
 	/** Opaque black, painted behind the screen when the background is enabled. */
 	private static final int BACKGROUND_COLOR = 0xFF000000;
 
+	/** Style bits of the constructor: an opaque background, and a menu kept centred on the canvas. */
+	private static final int FLAG_BACKGROUND = 2;
+	protected static final int FLAG_CENTRED = 4;
+
 	/** The soft key a touch went down on: none, left or right. */
 	private static final int SOFT_KEY_NONE = 0;
 	private static final int SOFT_KEY_LEFT = 1;
@@ -46,6 +50,7 @@ public class BasicScreen {
 	protected int myWidth;
 	protected int myHeight;
 	protected AbstractCanvas myCaller;
+	protected final int myFlags;
 
 	/** Whether the screen paints anything and takes touches. True when built. */
 	private boolean myIsVisible = true;
@@ -75,7 +80,8 @@ public class BasicScreen {
 	 * @param width  width in real pixels
 	 * @param height height in real pixels
 	 * @param flags  style bits of the creator (0 invisible menu, 6 high scores and its question
-	 *               box, 7 in-game menu and yes/no box); not used
+	 *               box, 7 in-game menu and yes/no box): 2 an opaque background, 4 a menu kept
+	 *               centred on the canvas (see {@link BasicMenu})
 	 * @param caller the canvas whose screen stack shows this screen
 	 * @param font   the font of the screen
 	 */
@@ -86,6 +92,8 @@ public class BasicScreen {
 		myHeight = height;
 		myCaller = caller;
 		myFont = font;
+		myFlags = flags;
+		myIsBackgroundEnabled = (flags & FLAG_BACKGROUND) != 0;
 	}
 
 	public int getX() {
@@ -157,7 +165,8 @@ public class BasicScreen {
 	}
 
 	/**
-	 * Paints an opaque black rectangle over the whole screen before its contents.
+	 * Paints an opaque black rectangle over the whole screen before its contents (see
+	 * {@link #paintBackground(GraphicsEx)}).
 	 */
 	public void enableBackground() {
 		myIsBackgroundEnabled = true;
@@ -192,18 +201,26 @@ public class BasicScreen {
 	}
 
 	/**
-	 * Paints the chrome: the background when enabled, then the soft-key labels at the bottom
-	 * corners. Nothing is painted while the screen is invisible. The caller's colour is restored.
+	 * Paints the background when enabled; the canvas calls it before {@link #paint(GraphicsEx)},
+	 * so that it lies under whatever a subclass paints. Nothing while the screen is invisible. The
+	 * caller's colour is restored.
 	 */
-	public void paint(GraphicsEx g) {
-		if (!myIsVisible) {
-			return;
-		}
-		if (myIsBackgroundEnabled) {
+	public void paintBackground(GraphicsEx g) {
+		if (myIsVisible && myIsBackgroundEnabled) {
 			final int colorBackup = g.getColor();
 			g.setColor(BACKGROUND_COLOR);
 			g.fillRect(myX, myY, myWidth, myHeight);
 			g.setColor(colorBackup);
+		}
+	}
+
+	/**
+	 * Paints the chrome: the soft-key labels at the bottom corners. Nothing is painted while the
+	 * screen is invisible.
+	 */
+	public void paint(GraphicsEx g) {
+		if (!myIsVisible) {
+			return;
 		}
 		paintSoftKey(g, myLeftCommand, 0);
 		paintSoftKey(g, myRightCommand, 2);

@@ -21,6 +21,9 @@ public class Actions {
 	/** The animation sequence that shows "no promotion" (the loading room tests for it). */
 	private static final int NO_PROMOTION_SEQUENCE = 12;
 
+	/** The animation sequence that shows a promoted game (placeholder art, as every sprite's 5). */
+	private static final int PROMOTION_SEQUENCE = 5;
+
 	/** The promotion the next {@link #setCrossPromotionSkin} shows. */
 	private static int myNextPromotion;
 
@@ -192,9 +195,9 @@ public class Actions {
 	/**
 	 * Shows a promoted game on a sprite: each call takes the game network's next promotion in turn
 	 * (0, 1, 2, ... round the list), which {@link Indicators#getPromotionUrl} and
-	 * {@link Indicators#getPromotionId} then report for the sprite. The art is a placeholder, so the
-	 * sprite looks as it is. When the network promotes nothing the sprite gets the "no promotion"
-	 * sequence 12, which the loading room tests for.
+	 * {@link Indicators#getPromotionId} then report for the sprite, and the sprite shows it with
+	 * sequence 5 (the art is a placeholder). When the network promotes nothing the sprite gets the
+	 * "no promotion" sequence 12, which the loading room tests for.
 	 */
 	public static void setCrossPromotionSkin(int spriteIndex) {
 		GameManager manager = BasicCanvas.Canvas.Manager;
@@ -203,6 +206,7 @@ public class Actions {
 		if (count == 0) {
 			setAnimationSequence(manager, sprite, NO_PROMOTION_SEQUENCE);
 		} else {
+			setAnimationSequence(manager, sprite, PROMOTION_SEQUENCE);
 			sprite.myPromotionIndex = myNextPromotion;
 			myNextPromotion = (myNextPromotion + 1) % count;
 		}

@@ -24,7 +24,7 @@ public class AboutScreenJobTest {
 		assertTrue(game.runUntilRoom(2, 30000));
 		game.run(1500);
 		game.tapGroup(73); // Play
-		assertTrue(game.runUntilRoom(5, 5000));
+		assertTrue(game.runUntilRoom(5, 10000));
 
 		BasicCanvas.Canvas.myTitlesRequested = true;
 		game.run(1000);

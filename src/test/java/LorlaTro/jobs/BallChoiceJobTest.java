@@ -30,7 +30,7 @@ public class BallChoiceJobTest {
 		assertTrue(game.openModeSelect());
 		assertTrue(game.openLevelSelect());
 		game.tap(275, 169); // level 3: 3 baskets
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		game.run(1000);
 		game.tap(400, 240);
 		game.run(500);

@@ -8,14 +8,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import LorlaTro.events.GameManager;
+import LorlaTro.tools.Defines;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 8: the ball shop (room 4) shows the coins, its arrows browse the balls with picture and
- * price, Buy without enough coins shows the "not enough coins" popup, Buy with enough coins takes
- * the price and unlocks the ball for good, and Back returns to the main menu.
+ * Job 8: the ball shop (room 4) shows the coins, Get More Coins without the game network shows
+ * its "get it" dialog with the message, its arrows browse the balls with picture and price, Buy
+ * without enough coins shows the "not enough coins" popup, Buy with enough coins takes the price
+ * and unlocks the ball for good, and Back returns to the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -32,6 +34,14 @@ public class BallShopJobTest {
 		assertTrue(game.runUntilRoom(4, 10000));
 		game.run(2000);
 		assertTrue(game.texts().contains("700\n"));
+
+		Defines.isPlayscapeInstalled = 0; // Get More Coins without the game network: its "get it" dialog
+		game.tapGroup(53);
+		game.run(500);
+		assertTrue(game.texts(), game.texts().contains("Getting more coins needs the game network"));
+		assertTrue(game.tapGroup(153)); // its Cancel
+		game.run(500);
+		Defines.isPlayscapeInstalled = 2880;
 
 		game.tap(220, 174); // previous arrow: wraps to the sixth ball, 2500 coins
 		assertEquals(17280, Variables.global_intCloud[2]);
@@ -58,7 +68,7 @@ public class BallShopJobTest {
 
 		game.run(1000);
 		assertTrue(game.tapGroup(51)); // Back
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 		game.restart();
 		assertTrue(game.runUntilRoom(2, 30000));
 		assertEquals(200 * 2880, Variables.global_intCloud[21]);

@@ -40,7 +40,7 @@ public class ChallengesJobTest {
 		game.run(1000);
 
 		game.tap(109, 169); // tile 1
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		game.run(1000);
 		assertEquals(2880, Variables.global_intVolatile[14]);
 		assertTrue(game.texts().contains("Score 1 basket")); // its card

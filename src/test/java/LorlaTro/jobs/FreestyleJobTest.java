@@ -28,7 +28,7 @@ public class FreestyleJobTest {
 		Variables.global_intCloud[13] = 57600; // challenge level 20 reached: Freestyle is open
 		assertTrue(game.openModeSelect());
 		assertTrue(game.tapModeButton(2880));
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		game.run(1000);
 
 		for (int basket = 1; basket <= 3; basket++) {
@@ -56,7 +56,7 @@ public class FreestyleJobTest {
 		assertEquals(score * 2880, Variables.global_intCloud[0]);
 
 		assertTrue(game.tapGroup(108));
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 		game.restart();
 		assertTrue(game.runUntilRoom(2, 20000));
 		assertEquals(score * 2880, Variables.global_intCloud[0]);

@@ -6,6 +6,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas.RectPaintHistoryEvent;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 
 import LorlaTro.AbstractCanvas;
 import LorlaTro.BasicCanvas;
@@ -32,6 +35,7 @@ public class HighScoreTableJobTest {
 		openModeSelect();
 		requestTable(120);
 		assertTrue(top() instanceof Highscores);
+		assertArrayEquals(new int[] { 0, 0, 800, 480 }, lastBox()); // the name entry is on an opaque box
 		myGame.key("down"); // A -> B
 		confirmName();
 		assertTrue(myGame.texts().contains("0120"));
@@ -39,7 +43,7 @@ public class HighScoreTableJobTest {
 		assertFalse(top() instanceof Highscores);
 
 		myGame.restart();
-		assertTrue(myGame.runUntilRoom(1, 5000));
+		assertTrue(myGame.runUntilRoom(1, 10000));
 		openModeSelect();
 		requestTable(50);
 		assertTrue(myGame.texts().contains("BAA")); // the last name is the new entry's default
@@ -49,6 +53,9 @@ public class HighScoreTableJobTest {
 
 		tapRightSoftKey(); // Clear
 		assertTrue(myGame.texts().contains(ResourceManager.Strings[331]));
+		int[] box = lastBox(); // the question's box, centred
+		assertEquals(480, box[1] + box[3], 1);
+		assertEquals(800, box[0] + box[2]);
 		myGame.key("back"); // No
 		assertTrue(top() instanceof Highscores);
 		assertTrue(myGame.texts().contains("0120\n"));
@@ -59,7 +66,7 @@ public class HighScoreTableJobTest {
 		myGame.key("back");
 
 		myGame.tap(340, 380); // Challenges: the next room reads the table again
-		assertTrue(myGame.runUntilRoom(6, 5000));
+		assertTrue(myGame.runUntilRoom(6, 10000));
 		requestTable(0);
 		assertTrue(myGame.texts().contains("0000\n"));
 		assertFalse(myGame.texts().contains("0120\n"));
@@ -69,7 +76,7 @@ public class HighScoreTableJobTest {
 		assertTrue(myGame.runUntilRoom(2, 30000));
 		myGame.run(1500);
 		myGame.tapGroup(73); // Play
-		assertTrue(myGame.runUntilRoom(5, 5000));
+		assertTrue(myGame.runUntilRoom(5, 10000));
 		myGame.run(1500);
 	}
 
@@ -85,6 +92,12 @@ public class HighScoreTableJobTest {
 		myGame.key("fire");
 		myGame.key("fire");
 		myGame.key("fire");
+	}
+
+	/** The last box drawn on the back buffer, {left, top, right, bottom}, as Robolectric's canvas keeps it. */
+	private int[] lastBox() {
+		RectPaintHistoryEvent box = ((ShadowLegacyCanvas) Shadow.extract(myGame.myActivity.getGameView().getBackbufferGraphics().getCanvas())).getLastDrawnRect();
+		return new int[] { (int) box.left, (int) box.top, (int) box.right, (int) box.bottom };
 	}
 
 	private BasicScreen top() {

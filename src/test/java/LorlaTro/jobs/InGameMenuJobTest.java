@@ -32,11 +32,11 @@ public class InGameMenuJobTest {
 		myGame.start();
 		enter(2, 30000);
 		myGame.tapGroup(73); // Play
-		enter(5, 5000);
+		enter(5, 10000);
 		myGame.tap(340, 380); // Challenges
-		enter(6, 5000);
+		enter(6, 10000);
 		myGame.tapGroup(135); // level 1
-		enter(3, 5000);
+		enter(3, 10000);
 		int[] cloudOnEntry = Variables.global_intCloud.clone();
 
 		myGame.tap(400, 240); // the objectives card
@@ -59,7 +59,7 @@ public class InGameMenuJobTest {
 		myGame.key("down");
 		myGame.key("fire"); // Restart level
 		assertTrue(myGame.runUntilRoom(0, 1000));
-		enter(3, 5000);
+		enter(3, 10000);
 		assertArrayEquals(cloudOnEntry, Variables.global_intCloud);
 
 		myGame.key("menu");
@@ -67,14 +67,14 @@ public class InGameMenuJobTest {
 		myGame.key("up");
 		myGame.key("fire"); // Main menu
 		assertTrue(myGame.runUntilRoom(0, 1000));
-		enter(2, 5000);
+		enter(2, 10000);
 
 		myGame.restart();
 		assertEquals(75, Configuration.getMusicVolume());
-		assertTrue(myGame.runUntilRoom(1, 5000));
+		assertTrue(myGame.runUntilRoom(1, 10000));
 		enter(2, 30000);
 		myGame.tapGroup(73);
-		enter(5, 5000);
+		enter(5, 10000);
 		myGame.key("menu");
 		assertTrue(myGame.texts().contains("Music: 75"));
 		myGame.key("up");

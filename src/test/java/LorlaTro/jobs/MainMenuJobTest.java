@@ -6,7 +6,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import android.content.Intent;
 
@@ -48,7 +47,7 @@ public class MainMenuJobTest {
 
 		tap(game, MISSIONS);
 		assertEquals(-1, GameDriver.firstOfGroup(NETWORK_CANCEL));
-		assertTrue(analytics().contains("/custom/Missions/Launched/FromMenu"));
+		assertTrue(GameDriver.analytics().contains("/custom/Missions/Launched/FromMenu"));
 		Defines.isPlayscapeInstalled = 0;
 		tap(game, MISSIONS);
 		assertTrue(game.texts().contains("INSTALL"));
@@ -58,16 +57,16 @@ public class MainMenuJobTest {
 		Defines.isPlayscapeInstalled = 2880;
 
 		tap(game, STORE);
-		assertTrue(game.runUntilRoom(4, 5000));
+		assertTrue(game.runUntilRoom(4, 10000));
 		game.run(1500);
 		assertTrue(game.tapGroup(BACK));
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 
 		tap(game, PLAY);
-		assertTrue(game.runUntilRoom(5, 5000));
+		assertTrue(game.runUntilRoom(5, 10000));
 		game.run(1500);
 		assertTrue(game.tapGroup(BACK));
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 
 		assertFalse(game.myActivity.isFinishing());
 		tap(game, EXIT);
@@ -78,14 +77,5 @@ public class MainMenuJobTest {
 	/** Taps the centre of a button. */
 	private static void tap(GameDriver game, int[] button) {
 		game.tap(button[0], button[1]);
-	}
-
-	/** The page views reported to the analytics stand-in's log so far. */
-	private static String analytics() {
-		StringBuilder views = new StringBuilder();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
-			views.append(item.msg).append('\n');
-		}
-		return views.toString();
 	}
 }

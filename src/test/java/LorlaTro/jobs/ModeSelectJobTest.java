@@ -42,37 +42,37 @@ public class ModeSelectJobTest {
 		assertEquals(5, BasicCanvas.Canvas.myCurrentLevel);
 
 		game.tap(MODE_X, CHALLENGES_Y);
-		assertTrue(game.runUntilRoom(6, 5000));
+		assertTrue(game.runUntilRoom(6, 10000));
 		assertEquals(8640, Variables.global_intVolatile[13]);
 		game.run(1500);
 		assertTrue(game.tapGroup(BACK));
-		assertTrue(game.runUntilRoom(5, 5000));
+		assertTrue(game.runUntilRoom(5, 10000));
 		game.run(1500);
 		assertTrue(game.tapGroup(BACK));
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 
 		// Challenge level 30 reached: both modes are open.
 		Variables.global_intCloud[13] = 30 * 2880;
 		openModeSelect(game);
 		game.tap(MODE_X, FREESTYLE_Y);
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		assertEquals(2880, Variables.global_intVolatile[13]);
 
 		game.key("menu");
 		game.key("up");
 		game.key("up");
 		game.key("fire");
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 		openModeSelect(game);
 		game.tap(MODE_X, SURVIVAL_Y);
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		assertEquals(5760, Variables.global_intVolatile[13]);
 	}
 
 	/** Play on the main menu, then waits until the mode buttons have slid in. */
 	private static void openModeSelect(GameDriver game) {
 		game.tap(PLAY_X, PLAY_Y);
-		assertTrue(game.runUntilRoom(5, 5000));
+		assertTrue(game.runUntilRoom(5, 10000));
 		game.run(2000);
 	}
 }

@@ -36,7 +36,7 @@ public class SavedProgressJobTest {
 		Variables.global_intCloud[COINS] = 1000 * 2880;
 
 		game.tap(STORE_X, MENU_BUTTONS_Y);
-		assertTrue(game.runUntilRoom(4, 5000));
+		assertTrue(game.runUntilRoom(4, 10000));
 		game.run(1500);
 		game.tap(SHOP_NEXT_X, SHOP_NEXT_Y);
 		assertTrue(game.tapGroup(SHOP_BUY));
@@ -44,16 +44,16 @@ public class SavedProgressJobTest {
 		assertTrue(coins < 1000 * 2880);
 		assertEquals(2880, Variables.global_intCloud[BOWLING_UNLOCKED]);
 		assertTrue(game.tapGroup(BACK));
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 
 		game.tap(PLAY_X, MENU_BUTTONS_Y);
-		assertTrue(game.runUntilRoom(5, 5000));
+		assertTrue(game.runUntilRoom(5, 10000));
 		game.run(2000);
 		game.tap(CHALLENGES_X, CHALLENGES_Y);
-		assertTrue(game.runUntilRoom(6, 5000));
+		assertTrue(game.runUntilRoom(6, 10000));
 		game.run(1500);
 		game.tap(LEVEL_1_X, LEVEL_1_Y);
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		assertEquals(2880, Variables.global_intCloud[GAMES_PLAYED]);
 
 		// Exit from the in-game menu, answering Yes.

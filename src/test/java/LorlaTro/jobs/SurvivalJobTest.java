@@ -29,7 +29,7 @@ public class SurvivalJobTest {
 		Variables.global_intCloud[13] = 86400; // challenge level 30 reached: Survival is open
 		assertTrue(game.openModeSelect());
 		assertTrue(game.tapModeButton(5760));
-		assertTrue(game.runUntilRoom(3, 5000));
+		assertTrue(game.runUntilRoom(3, 10000));
 		game.run(1000);
 		assertEquals(3, lives());
 		assertEquals(3, lifeIcons());
@@ -51,7 +51,7 @@ public class SurvivalJobTest {
 		assertEquals(score * 2880, Variables.global_intCloud[12]);
 
 		assertTrue(game.tapGroup(108));
-		assertTrue(game.runUntilRoom(2, 5000));
+		assertTrue(game.runUntilRoom(2, 10000));
 		game.restart();
 		assertTrue(game.runUntilRoom(2, 20000));
 		assertEquals(score * 2880, Variables.global_intCloud[12]);

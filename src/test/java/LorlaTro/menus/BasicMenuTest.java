@@ -17,7 +17,7 @@ public class BasicMenuTest {
 
 	private final FakeFont myFont = new FakeFont();
 	private final List<String> myEvents = new ArrayList<String>();
-	private final BasicMenu myMenu = new BasicMenu(0, 0, 200, 400, 2, 1, 7, null, myFont);
+	private final BasicMenu myMenu = new BasicMenu(0, 0, 200, 400, 2, 1, 3, null, myFont);
 	private final MenuItem myA = new MenuItem("A", 2, myFont, null);
 	private final MenuItem myB = new MenuItem("B", 2, myFont, null);
 

@@ -27,7 +27,7 @@ public class ChoiceGroupTest {
 				seen.add(keyState + "->" + music.getIndex());
 			}
 		});
-		BasicMenu menu = new BasicMenu(0, 0, 200, 400, 2, 1, 7, null, font);
+		BasicMenu menu = new BasicMenu(0, 0, 200, 400, 2, 1, 3, null, font);
 		menu.appendItem(music);
 
 		menu.keyPressed(0x100);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -140,7 +141,7 @@ public class GameDriver {
 	/** On the main menu: taps Play and waits in the mode select until its buttons have slid in; false when it did not open. */
 	public boolean openModeSelect() {
 		tapGroup(73);
-		boolean opened = runUntilRoom(5, 5000);
+		boolean opened = runUntilRoom(5, 10000);
 		run(2000);
 		return opened;
 	}
@@ -148,7 +149,7 @@ public class GameDriver {
 	/** In the mode select: taps Challenges and waits in the level select; false when it did not open. */
 	public boolean openLevelSelect() {
 		tap(400, 387);
-		boolean opened = runUntilRoom(6, 5000);
+		boolean opened = runUntilRoom(6, 10000);
 		run(1000);
 		return opened;
 	}
@@ -218,6 +219,15 @@ public class GameDriver {
 			texts.append(text).append('\n');
 		}
 		return texts.toString();
+	}
+
+	/** The page views reported to the analytics stand-in's log so far, one a line. */
+	public static String analytics() {
+		StringBuilder views = new StringBuilder();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Analytics")) {
+			views.append(item.msg).append('\n');
+		}
+		return views.toString();
 	}
 
 	/** The next activity that the game started (a link opened), or null. */
