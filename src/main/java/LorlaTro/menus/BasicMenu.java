@@ -13,9 +13,8 @@ import platforms.base.GraphicsEx;
  * {@link MenuItem#getHeight(int)} says for the menu's width. Once the menu holds items its height
  * is what they need plus the title and soft-key bands, so the creator can centre it from
  * {@link #getWidth()} and {@link #getHeight()}; built with the centred style bit (4), it centres
- * itself. Example: a 16-pixel font (bands of 24) and items
- * of 20, 20 and 40 pixels give a height of 24 + 80 + 24 = 128. An empty menu keeps the height it
- * was built with.
+ * itself. Example: a 16-pixel font (bands of 24) and items of 20, 20 and 40 pixels give a height
+ * of 24 + 80 + 24 = 128. An empty menu keeps the height it was built with.
  * <p>
  * One selectable item is hovered at a time: the first selectable item appended, then the one the
  * keys or touches move to.
