@@ -263,7 +263,7 @@ public class Highscores extends BasicScreen implements CommandListener {
     }
 
     /**
-     * Draws the rank "n." at the left border and the score string for one entry.
+     * Draws the rank "n." at the left border, the name after it and the score string for one entry.
      */
     private void drawScore(GraphicsEx g, int index, int y, String name, String score, boolean isCheat) {
         // the number of the score
@@ -271,8 +271,9 @@ public class Highscores extends BasicScreen implements CommandListener {
                 getX() + CONST_BORDER_WIDTH, y, 20, false, -1);
 
         int nameX = getX() + CONST_BORDER_WIDTH + CONST_NAME_POSITION;
-        // the name is built but not drawn
+        // the name
         MutableString mutableName = new MutableString().append(name);
+        myFont.draw(g, mutableName, nameX, y, 20, false, -1);
         // the score
         MutableString mutableScore = new MutableString().append(score);
         myFont.draw(g, mutableScore, getWidth() / 2, y, 1, false, -1);

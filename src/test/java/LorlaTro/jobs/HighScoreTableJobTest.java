@@ -38,7 +38,7 @@ public class HighScoreTableJobTest {
 		assertArrayEquals(new int[] { 0, 0, 800, 480 }, lastBox()); // the name entry is on an opaque box
 		myGame.key("down"); // A -> B
 		confirmName();
-		assertTrue(myGame.texts().contains("0120"));
+		assertTrue(myGame.texts().contains("1.\nBAA\n0120\n")); // rank, the entered name, score
 		myGame.key("back");
 		assertFalse(top() instanceof Highscores);
 
@@ -48,7 +48,7 @@ public class HighScoreTableJobTest {
 		requestTable(50);
 		assertTrue(myGame.texts().contains("BAA")); // the last name is the new entry's default
 		confirmName();
-		assertTrue(myGame.texts().contains("0120\n"));
+		assertTrue(myGame.texts().contains("1.\nBAA\n0120\n")); // the name from before the restart
 		assertTrue(myGame.texts().contains("0050\n"));
 
 		tapRightSoftKey(); // Clear
