@@ -29,12 +29,8 @@ public class BadgesJobTest {
 		assertTrue(myGame.runUntilRoom(2, 30000));
 		// Saved progress: nine games finished.
 		Variables.global_intCloud[26] = 9 * 2880;
-		myGame.tap(189, 318); // Play
-		assertTrue(myGame.runUntilRoom(5, 10000));
-		myGame.run(2000);
-		myGame.tap(400, 387); // Challenges
-		assertTrue(myGame.runUntilRoom(6, 10000));
-		myGame.run(2000);
+		assertTrue(myGame.openModeSelect());
+		assertTrue(myGame.openLevelSelect());
 		myGame.tap(275, 169); // level 3: three lives
 		failChallenge();
 		assertEquals(10 * 2880, Variables.global_intCloud[26]);

@@ -75,9 +75,7 @@ public class HighScoreTableJobTest {
 	private void openModeSelect() {
 		assertTrue(myGame.runUntilRoom(2, 30000));
 		myGame.run(1500);
-		myGame.tapGroup(73); // Play
-		assertTrue(myGame.runUntilRoom(5, 10000));
-		myGame.run(1500);
+		assertTrue(myGame.openModeSelect());
 	}
 
 	/** Leaves the score at points and asks for the table. */

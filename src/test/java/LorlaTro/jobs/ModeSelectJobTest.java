@@ -22,14 +22,14 @@ public class ModeSelectJobTest {
 
 	/** The mode buttons' centres (levels.txt, room 5) and the groups used (game-data.md). */
 	private static final int MODE_X = 400, FREESTYLE_Y = 187, SURVIVAL_Y = 287, CHALLENGES_Y = 387;
-	private static final int PLAY_X = 189, PLAY_Y = 318, BACK = 51, DIALOG_CANCEL = 153;
+	private static final int BACK = 51, DIALOG_CANCEL = 153;
 
 	@Test
 	public void modesStartTheirGameOrSayTheyAreLocked() {
 		GameDriver game = new GameDriver();
 		game.start();
 		assertTrue(game.runUntilRoom(2, 20000));
-		openModeSelect(game);
+		assertTrue(game.openModeSelect());
 
 		game.tap(MODE_X, FREESTYLE_Y);
 		assertTrue(game.texts().contains("Freestyle opens at challenge level 20"));
@@ -53,7 +53,7 @@ public class ModeSelectJobTest {
 
 		// Challenge level 30 reached: both modes are open.
 		Variables.global_intCloud[13] = 30 * 2880;
-		openModeSelect(game);
+		assertTrue(game.openModeSelect());
 		game.tap(MODE_X, FREESTYLE_Y);
 		assertTrue(game.runUntilRoom(3, 10000));
 		assertEquals(2880, Variables.global_intVolatile[13]);
@@ -63,16 +63,9 @@ public class ModeSelectJobTest {
 		game.key("up");
 		game.key("fire");
 		assertTrue(game.runUntilRoom(2, 10000));
-		openModeSelect(game);
+		assertTrue(game.openModeSelect());
 		game.tap(MODE_X, SURVIVAL_Y);
 		assertTrue(game.runUntilRoom(3, 10000));
 		assertEquals(5760, Variables.global_intVolatile[13]);
-	}
-
-	/** Play on the main menu, then waits until the mode buttons have slid in. */
-	private static void openModeSelect(GameDriver game) {
-		game.tap(PLAY_X, PLAY_Y);
-		assertTrue(game.runUntilRoom(5, 10000));
-		game.run(2000);
 	}
 }
