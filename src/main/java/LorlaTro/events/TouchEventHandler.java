@@ -176,7 +176,7 @@ public class TouchEventHandler implements IUpdatable {
 	}
 
 	/**
-	 * Per-finger queue and dispatcher. mSyncObject guards the five-slot ring and the sequence
+	 * Per-finger queue and dispatcher. mSyncObject guards the seven-slot ring and the sequence
 	 * state shared by pushTouchEvent and update.
 	 */
 	class TouchEventManager {
@@ -211,7 +211,11 @@ public class TouchEventHandler implements IUpdatable {
 
 		private long mLastTouchTime = 0;
 
-		private TouchEvent[] mTouchEventBuffer = new TouchEvent[5];
+		/**
+		 * Holds two whole taps queued at once (down, move and up twice: pushTouchEvent drops what
+		 * comes after them) and the slot that mLastHandledEvent still points at.
+		 */
+		private TouchEvent[] mTouchEventBuffer = new TouchEvent[7];
 
 		private TouchEvent mCurrentSequenceStartEvent = new TouchEvent();
 		private TouchEvent mLastHandledEvent;

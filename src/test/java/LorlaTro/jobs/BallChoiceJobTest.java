@@ -7,6 +7,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import android.view.MotionEvent;
+
 import LorlaTro.events.GameManager;
 import LorlaTro.tools.Indicators;
 import LorlaTro.tools.Variables;
@@ -65,6 +67,16 @@ public class BallChoiceJobTest {
 		assertEquals(0, Indicators.getSpriteVelocityX(GameManager.getInstance(), ball));
 
 		game.tap(775, 381); // previous ball
+		game.run(300);
+		assertEquals(2880, Variables.global_intCloud[2]);
+
+		// Two taps on the next-ball arrow within one frame: each switches the ball, so the
+		// basketball is back.
+		for (int tap = 0; tap < 2; tap++) {
+			game.touch(MotionEvent.ACTION_DOWN, 775, 270);
+			game.touch(MotionEvent.ACTION_MOVE, 775, 270);
+			game.touch(MotionEvent.ACTION_UP, 775, 270);
+		}
 		game.run(300);
 		assertEquals(2880, Variables.global_intCloud[2]);
 	}

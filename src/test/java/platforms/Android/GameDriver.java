@@ -241,7 +241,7 @@ public class GameDriver {
 	}
 
 	/** Sends a one-finger touch at game pixel (x, y) to the game view, in view coordinates. */
-	private void touch(int action, int x, int y) {
+	public void touch(int action, int x, int y) {
 		Canvas view = myActivity.getGameView();
 		float viewX = x * (float) Math.max(1, view.getWidth()) / 800;
 		float viewY = y * (float) Math.max(1, view.getHeight()) / 480;
