@@ -295,6 +295,9 @@ public final class GameManager implements IUpdatable {
 			newSpriteId = myUpdateVectorEmptySlots.Array[myUpdateVectorEmptySlots.Size - 1];
 			myUpdateVectorEmptySlots.removeElementAt(myUpdateVectorEmptySlots.Size - 1);			
 			myUpdateVector.setElementAt(sprite, newSpriteId);
+			// The getSprite cache may still hold this slot's old content.
+			myLastBasicSprite = null;
+			myLastBasicSpriteIndex = -1;
 		}
 
 		if (sprite.myPhysicalSprite != null) {
@@ -949,7 +952,7 @@ public final class GameManager implements IUpdatable {
 
 	/**
 	 * One-entry cache. A slot index at or past the size gives null. Callers that empty slots in
-	 * bulk reset the cache afterwards.
+	 * bulk reset the cache afterwards, and so does append when it reuses a freed slot.
 	 */
 	public BasicSprite getSprite(int sprite) {
 		// cached deref.

@@ -2,6 +2,7 @@ package LorlaTro.tools;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -154,9 +155,11 @@ public class SpriteEngineTest {
 		assertEquals(controllerId, children.retrieveFirstSprite());
 
 		// The freed slot is reused by the next sprite, which has a new uid and does not revive the
-		// collection's old slot.
+		// collection's old slot; a look-up of the freed slot before the reuse is not kept.
+		assertNull(myManager.getSprite(id));
 		BasicSprite next = EngineFixture.animated(0, 0, 2880, 2880, 0);
 		assertEquals(id, myManager.append(next));
+		assertSame(next, myManager.getSprite(id));
 		assertTrue(next.myUID != uid);
 		assertFalse(myManager.spriteExists(id, uid));
 		assertFalse(children.isValid(0));
