@@ -554,7 +554,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             // Cloud counter 23 goes up one unit per trigger; thresholds are at 10, 50 and 100
             // units (28800, 144000, 288000).
             LorlaTro.tools.Variables.global_intCloud[23]=(LorlaTro.tools.Variables.global_intCloud[23]+2880);
-    }        if(LorlaTro.tools.Variables.global_intCloud[23]==28800l) {
+        if(LorlaTro.tools.Variables.global_intCloud[23]==28800l) {
             LorlaTro.tools.IntVector myGroup= GameManager.groupsArray[16];
             GameManager.groupsLocked[16]++;
             for(int iterator=0;iterator < myGroup.Size;iterator++) {
@@ -584,7 +584,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
                 }            }
             GameManager.groupsLocked[16]--;
             if(GameManager.groupsLocked[16]<0) GameManager.groupsLocked[16]=0;
-        }
+        }  }
     }
 
     private final void varHandler_property_triggerOverTheMoon_65__65() {

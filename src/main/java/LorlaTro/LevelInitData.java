@@ -1199,7 +1199,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[25] >= 144000L) {
+                        }
+                        if (Variables.global_intCloud[25] >= 144000L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1212,7 +1213,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[25] >= 230400L) {
+                        }
+                        if (Variables.global_intCloud[25] >= 230400L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1241,7 +1243,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[23] >= 144000L) {
+                        }
+                        if (Variables.global_intCloud[23] >= 144000L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1254,7 +1257,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[23] >= 288000L) {
+                        }
+                        if (Variables.global_intCloud[23] >= 288000L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1282,7 +1286,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[24] >= 57600L) {
+                        }
+                        if (Variables.global_intCloud[24] >= 57600L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1295,7 +1300,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[24] >= 144000L) {
+                        }
+                        if (Variables.global_intCloud[24] >= 144000L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1323,7 +1329,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[22] >= 57600L) {
+                        }
+                        if (Variables.global_intCloud[22] >= 57600L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1336,7 +1343,8 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                        } else if (Variables.global_intCloud[22] >= 288000L) {
+                        }
+                        if (Variables.global_intCloud[22] >= 288000L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
                             for (int k = 0; k < elements.Size; k++) {
@@ -1412,10 +1420,7 @@ public final class LevelInitData {
                                 GameManager.groupsLocked[16] = 0;
                             }
                         }
-                        // From here on, the first global_intCloud[26] threshold that matches runs
-                        // its handler and then breaks. That break leaves the switch, not the group
-                        // loop, so the rest of case 8 is skipped while the remaining groups of the
-                        // sprite are still processed.
+                        // Each global_intCloud[26] threshold that is reached runs its handler.
                         if (Variables.global_intCloud[26] >= 28800L) {
                             IntVector elements = GameManager.groupsArray[16];
                             GameManager.groupsLocked[16]++;
@@ -1429,9 +1434,6 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                            // Leaves case 8; the later global_intCloud[26] checks are not
-                            // evaluated.
-                            break;
                         }
                         if (Variables.global_intCloud[26] >= 57600L) {
                             IntVector elements = GameManager.groupsArray[16];
@@ -1446,7 +1448,6 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                            break;
                         }
                         if (Variables.global_intCloud[26] >= 144000L) {
                             IntVector elements = GameManager.groupsArray[16];
@@ -1461,7 +1462,6 @@ public final class LevelInitData {
                             if (GameManager.groupsLocked[16] < 0) {
                                 GameManager.groupsLocked[16] = 0;
                             }
-                            break;
                         }
                         if (Variables.global_intCloud[26] >= 288000L) {
                             IntVector elements = GameManager.groupsArray[16];
@@ -3043,7 +3043,7 @@ public final class LevelInitData {
 				Variables.groupElementIndex = myManager.append(BasicSprite.CreateController(Variables.__arraydataShort[141]));
 				break;
 			default:
-				return res;
+				break;
 		}
 		// The result is read before the restore, because the restore overwrites the only copy of
 		// the new index.
@@ -3207,8 +3207,8 @@ public final class LevelInitData {
 				if(initParamsOn)myManager.getSpriteCanvas( Variables.groupElementIndex ).initParams(Variables.__arraydataInt2D[0]);
 				break;
 			default:
-				// An id with no case returns -1 at once, without reaching the restore below.
-				return -1;
+				// An id with no case creates nothing and returns -1 through the restore below.
+				break;
 		}	
 		// The result is read before the restore, because the restore overwrites the only copy of
 		// the new index.
@@ -3227,7 +3227,7 @@ public final class LevelInitData {
     // Creates the animatable sprite of the given type and returns its index, or -1 for an unknown type.
     public static int createAnimatableSprite(int type, int x, int y, int layer, boolean loop, int groupId, boolean init) {
         // Variables.groupElementIndex is shared static state. Its old value is saved here and
-        // written back before the normal return, so a caller that is partway through its own group
+        // written back before it returns, so a caller that is partway through its own group
         // element finds the field as it left it.
         int oldGroupElementIndex = Variables.groupElementIndex;
         // Presetting -1 is what makes type -2 return -1. Its case breaks without appending
@@ -3909,7 +3909,7 @@ public final class LevelInitData {
             // Any type without a case here yields -1 and creates no sprite. Callers must check for
             // -1 before using the result as an index into myManager.
             default:
-                return -1;
+                break;
         }
 
         // The result has to be copied out before the restore below, because the restore overwrites
