@@ -130,9 +130,9 @@ public final class PositionEventHandler implements IUpdatable {
 	                    Variables.firstSprite = Variables.groupElements.Array[loop];
 	                }
 
-	                // Bit 9 is LeftFromRight and bit 11 is LeftFromBottom. Both call the
-	                // before-destruction handler and then destroy the sprite. Group 66 below
-	                // destroys without that handler.
+	                // Bit 9 is LeftFromRight and bit 11 is LeftFromBottom. Either calls the
+	                // before-destruction handler and then destroys the sprite, once when both are
+	                // set. Group 66 below destroys without that handler.
 	                if ((states & (1 << 9)) != 0) {
 	                    {
 	                        CustomEventHandler._beforeDestruction__62(Variables.firstSprite);
@@ -140,8 +140,7 @@ public final class PositionEventHandler implements IUpdatable {
 	                        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 	                    };
 	                    Variables.firstSprite = Variables.groupElements.Array[loop];
-	                }
-	                if ((states & (1 << 11)) != 0) {
+	                } else if ((states & (1 << 11)) != 0) {
 	                    {
 	                        CustomEventHandler._beforeDestruction__62(Variables.firstSprite);
 

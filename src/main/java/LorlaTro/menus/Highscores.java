@@ -276,7 +276,7 @@ public class Highscores extends BasicScreen implements CommandListener {
         myFont.draw(g, mutableName, nameX, y, 20, false, -1);
         // the score
         MutableString mutableScore = new MutableString().append(score);
-        myFont.draw(g, mutableScore, getWidth() / 2, y, 1, false, -1);
+        myFont.draw(g, mutableScore, getX() + getWidth() / 2, y, 1, false, -1);
 
     }
 
