@@ -12,7 +12,7 @@ import LorlaTro.menus.TitlesScreen;
 import platforms.Android.GameDriver;
 import platforms.base.ResourceManager;
 
-/** Job 12: a requested titles screen opens over the room with its Back soft key; Back closes it. */
+/** A requested titles screen opens over the room with its Back soft key; Back closes it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class AboutScreenJobTest {

@@ -14,7 +14,7 @@ import LorlaTro.tools.collision.AlignedBox;
 import platforms.Android.GameDriver;
 
 /**
- * Job 9: finishing the tenth game (here a failed challenge) unlocks the FirstTimer badge with the
+ * Finishing the tenth game (here a failed challenge) unlocks the FirstTimer badge with the
  * game network and shows it once in the sliding badge banner; the next game does not show it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 7: once challenge 3 has unlocked the rubber ball, the selector arrows switch between the
+ * Once challenge 3 has unlocked the rubber ball, the selector arrows switch between the
  * balls without throwing, the rubber ball is thrown, and the power button stops the drift of the
  * balls in the air.
  */

@@ -14,7 +14,7 @@ import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 8: the ball shop (room 4) shows the coins, Get More Coins without the game network shows
+ * The ball shop (room 4) shows the coins, Get More Coins without the game network shows
  * its "get it" dialog with the message, its arrows browse the balls with picture and price, Buy
  * without enough coins shows the "not enough coins" popup, Buy with enough coins takes the price
  * and unlocks the ball for good, and Back returns to the main menu.

@@ -12,7 +12,7 @@ import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 6: the level select opens the levels up to the level reached and turns pages; an open tile
+ * The level select opens the levels up to the level reached and turns pages; an open tile
  * starts its challenge with its card; reaching the goal shows the complete screen, opens the next
  * level, and Next starts it; the rate-us dialog over a card starts the level when it closes.
  */

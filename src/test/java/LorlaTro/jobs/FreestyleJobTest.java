@@ -12,7 +12,7 @@ import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 4: in Freestyle a drag from the ball throws it into the hoop, which scores with the shot's
+ * In Freestyle a drag from the ball throws it into the hoop, which scores with the shot's
  * kind shown and adds time; when the time is over the end screen shows the score and the best
  * score, which is kept.
  */

@@ -18,7 +18,7 @@ import platforms.Android.GameDriver;
 import platforms.base.ResourceManager;
 
 /**
- * Job 11: a requested high-score table opens with the new score's name entered by keys (up and
+ * A requested high-score table opens with the new score's name entered by keys (up and
  * down change the letter, fire confirms it); Back closes it; Clear (right soft key) asks, Back
  * answers No and Yes (right soft key) empties it; the table and the last name are kept across
  * restarts. The table is requested in the mode select (room 5), with the score a game left.

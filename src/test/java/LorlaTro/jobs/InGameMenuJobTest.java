@@ -16,7 +16,7 @@ import platforms.Android.GameDriver;
 import platforms.base.ResourceManager;
 
 /**
- * Job 10: Back, Menu or a pause shows the in-game menu over the room (items, top to bottom:
+ * Back, Menu or a pause shows the in-game menu over the room (items, top to bottom:
  * Resume, Music, Sounds, Restart level, Main menu, Exit); Resume closes it; the volumes are kept
  * across restarts; Restart level brings back the state the room was entered with; Main menu goes
  * to room 2; Exit asks Yes/No and Yes quits.

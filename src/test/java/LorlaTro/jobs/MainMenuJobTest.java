@@ -14,7 +14,7 @@ import LorlaTro.tools.Defines;
 import platforms.Android.GameDriver;
 
 /**
- * Job 2: the main menu's buttons. More games opens the promoted-games dialog (an icon opens its
+ * The main menu's buttons. More games opens the promoted-games dialog (an icon opens its
  * page, Cancel closes it); Missions opens the game network's missions, or its "get it" dialog
  * without the network; Store opens the ball shop; Play the mode select; Exit stops the game.
  */
@@ -24,7 +24,7 @@ public class MainMenuJobTest {
 
 	/**
 	 * Centres of the main menu's buttons (levels.txt, room 2) and of the first icon of the games
-	 * dialog; groups of the dialogs' buttons and of Back (game-data.md).
+	 * dialog; groups of the dialogs' buttons and of Back.
 	 */
 	private static final int[] PLAY = { 189, 318 }, STORE = { 356, 318 }, MORE_GAMES = { 509, 317 },
 			MISSIONS = { 652, 318 }, EXIT = { 756, 436 }, FIRST_GAME_ICON = { 177, 173 };

@@ -12,7 +12,7 @@ import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 3: the mode select (room 5). Freestyle and Survival show the locked dialog while locked and
+ * The mode select (room 5). Freestyle and Survival show the locked dialog while locked and
  * start the game room 3 in their mode once open; Challenges opens the level select; Back returns
  * to the main menu.
  */
@@ -20,7 +20,7 @@ import platforms.Android.GameDriver;
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class ModeSelectJobTest {
 
-	/** The mode buttons' centres (levels.txt, room 5) and the groups used (game-data.md). */
+	/** The mode buttons' centres (levels.txt, room 5) and the groups used. */
 	private static final int MODE_X = 400, FREESTYLE_Y = 187, SURVIVAL_Y = 287, CHALLENGES_Y = 387;
 	private static final int BACK = 51, DIALOG_CANCEL = 153;
 

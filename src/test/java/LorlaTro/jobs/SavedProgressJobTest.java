@@ -11,7 +11,7 @@ import LorlaTro.tools.Variables;
 import platforms.Android.GameDriver;
 
 /**
- * Job 13: progress survives closing the game and starting it again. A ball bought in the shop
+ * Progress survives closing the game and starting it again. A ball bought in the shop
  * (coins, unlocked balls) and a game started (games played) are still there after the player
  * quits from the game's in-game menu and starts the game again.
  */
@@ -21,7 +21,7 @@ public class SavedProgressJobTest {
 
 	/** Cloud variables (Variables.CloudVarNames). */
 	private static final int BOWLING_UNLOCKED = 3, UNLOCKED_BALLS = 8, GAMES_PLAYED = 9, COINS = 21;
-	/** Groups and places on the screen (game-data.md, levels.txt). */
+	/** Groups and places on the screen (levels.txt). */
 	private static final int SHOP_BUY = 50, BACK = 51;
 	private static final int STORE_X = 356, PLAY_X = 189, MENU_BUTTONS_Y = 318;
 	private static final int SHOP_NEXT_X = 580, SHOP_NEXT_Y = 174, CHALLENGES_X = 400, CHALLENGES_Y = 387;

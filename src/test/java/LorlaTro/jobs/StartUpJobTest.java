@@ -11,7 +11,7 @@ import LorlaTro.BasicCanvas;
 import platforms.Android.GameDriver;
 
 /**
- * Job 1: launching the game shows the loading room, the splash room, then the main menu; a later
+ * Launching the game shows the loading room, the splash room, then the main menu; a later
  * room change shows the game network's promotion in the loading room, and a tap opens its page.
  */
 @RunWith(RobolectricTestRunner.class)

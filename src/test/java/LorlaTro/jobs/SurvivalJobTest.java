@@ -14,7 +14,7 @@ import LorlaTro.tools.java.MutableInteger;
 import platforms.Android.GameDriver;
 
 /**
- * Job 5: in Survival the lives are shown, a miss costs one, and with no lives left the end screen
+ * In Survival the lives are shown, a miss costs one, and with no lives left the end screen
  * shows the score and the best survival score, which is kept.
  */
 @RunWith(RobolectricTestRunner.class)
