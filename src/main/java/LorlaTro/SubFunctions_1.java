@@ -402,11 +402,11 @@ public class SubFunctions_1 {
 			// This loop filters only -1 slots and frozen sprites, so sprites in
 			// myNewlyAddedInstance are destroyed as well. groupElementIndex is left on the last
 			// sprite.
-			for (int zmynewsprite=0; zmynewsprite<myVector.Size; zmynewsprite++) {
-			 if ((myVector.Array[zmynewsprite] != -1) &&
-			 (myManager.getSprite(myVector.Array[zmynewsprite]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[zmynewsprite];
+				Variables.groupElementIndex = myVector.Array[j];
 				Actions.destroySpriteDrawing(myManager,Variables.groupElementIndex,true);
 			} 
 			}
@@ -1165,11 +1165,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[126];
 			GameManager.groupsLocked[126] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 				CustomEventHandler._NextChallenge__126(Variables.groupElementIndex);
 			} 
 			}
@@ -1609,11 +1609,11 @@ public class SubFunctions_1 {
 		
 			// groupElementIndex is not restored after this pass, and firstSprite stays on the
 			// current group 128 sprite.
-			for (int vikkisprite1=0; vikkisprite1<myVector1.Size; vikkisprite1++) {
-			 if ((myVector1.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j1=0; j1<myVector1.Size; j1++) {
+			 if ((myVector1.Array[j1] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j1]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector1.Array[j1];
 				CustomEventHandler._StartLevel__126(Variables.groupElementIndex);
 			} 
 			}
@@ -1628,11 +1628,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[27];
 			GameManager.groupsLocked[27] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector1.Size; vikkisprite1++) {
-			 if ((myVector1.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j1=0; j1<myVector1.Size; j1++) {
+			 if ((myVector1.Array[j1] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j1]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector1.Array[j1];
 					// The mark is written through groupElementIndex, that is, on the group 27
 					// sprite rather than on firstSprite.
 					ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property0.put(Variables.groupElementIndex,ResourceManager.getMutableInteger().setValue( 2880)));
@@ -1990,11 +1990,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					// When a case writes slots, it writes them in the order 1, 4, 6, 5. Two-text
 					// cases stop after 4, and three-text cases stop after 6.
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[181]),false);
@@ -2012,11 +2012,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					// In every case the requirement count equals the number of text slots written
 					// times 2880. Two slots give 5760, three give 8640 and four give 11520. Keep
 					// the two in step when a case gains or loses a text line.
@@ -2039,11 +2039,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[182]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
 			} 
@@ -2057,11 +2057,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2079,11 +2079,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[183]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
 			} 
@@ -2097,11 +2097,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2119,11 +2119,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[184]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
 			} 
@@ -2137,11 +2137,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2159,11 +2159,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[185]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[186]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[187]),false);
@@ -2179,11 +2179,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2224,11 +2224,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[142]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[165]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[166]),false);
@@ -2243,11 +2243,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -2265,11 +2265,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[142]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[167]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[165]),false);
@@ -2285,11 +2285,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2307,11 +2307,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[152]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[142]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[165]),false);
@@ -2327,11 +2327,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2349,11 +2349,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[168]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[169]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[133]),false);
@@ -2368,11 +2368,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -2390,11 +2390,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[170]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
 			} 
@@ -2408,11 +2408,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2430,11 +2430,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[171]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
 			} 
@@ -2448,11 +2448,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2470,11 +2470,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[172]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[173]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[158]),false);
@@ -2490,11 +2490,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2512,11 +2512,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[175]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[176]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[177]),false);
@@ -2532,11 +2532,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2554,11 +2554,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[179]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
 			} 
@@ -2572,11 +2572,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2594,11 +2594,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[180]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
 			} 
@@ -2612,11 +2612,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2652,11 +2652,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[130]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[157]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[156]),false);
@@ -2672,11 +2672,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2694,11 +2694,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[158]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[159]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[160]),false);
@@ -2713,11 +2713,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -2735,11 +2735,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[150]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[161]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[162]),false);
@@ -2754,11 +2754,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -2776,11 +2776,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[135]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
 			} 
@@ -2794,11 +2794,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2816,11 +2816,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[150]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[151]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[161]),false);
@@ -2836,11 +2836,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -2858,11 +2858,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[135]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
 			} 
@@ -2876,11 +2876,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2898,11 +2898,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[134]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[163]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[133]),false);
@@ -2917,11 +2917,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -2939,11 +2939,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[164]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
 			} 
@@ -2957,11 +2957,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -2979,11 +2979,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[151]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[157]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
@@ -2998,11 +2998,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -3020,11 +3020,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[140]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[154]),false);
 			} 
@@ -3038,11 +3038,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -3078,11 +3078,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[135]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[133]),false);
 			} 
@@ -3096,11 +3096,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -3118,11 +3118,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[140]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[143]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[144]),false);
@@ -3137,11 +3137,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -3159,11 +3159,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[145]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[143]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
@@ -3178,11 +3178,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -3200,11 +3200,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[146]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[147]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[148]),false);
@@ -3220,11 +3220,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,11520);
 			} 
 			}
@@ -3242,11 +3242,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[130]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[149]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[147]),false);
@@ -3261,11 +3261,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -3283,11 +3283,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[150]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[151]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
@@ -3302,11 +3302,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
@@ -3324,11 +3324,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[152]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[131]),false);
 			} 
@@ -3342,11 +3342,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -3364,11 +3364,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[152]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[133]),false);
 			} 
@@ -3382,11 +3382,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -3404,11 +3404,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[153]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[154]),false);
 			} 
@@ -3422,11 +3422,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,5760);
 			} 
 			}
@@ -3444,11 +3444,11 @@ public class SubFunctions_1 {
 			final IntVector myVector = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite1=0; vikkisprite1<myVector.Size; vikkisprite1++) {
-			 if ((myVector.Array[vikkisprite1] != -1) &&
-			 (myManager.getSprite(myVector.Array[vikkisprite1]).isFrozen() == false)) {
+			for (int j=0; j<myVector.Size; j++) {
+			 if ((myVector.Array[j] != -1) &&
+			 (myManager.getSprite(myVector.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector.Array[vikkisprite1];
+				Variables.groupElementIndex = myVector.Array[j];
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[155]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(4,ResourceManager.getMutableString().append(ResourceManager.Strings[156]),false);
 					myManager.getSpriteCanvas(Variables.groupElementIndex).setText(6,ResourceManager.getMutableString().append(ResourceManager.Strings[129]),false);
@@ -3463,11 +3463,11 @@ public class SubFunctions_1 {
 			final IntVector myVector1 = GameManager.groupsArray[128];
 			GameManager.groupsLocked[128] ++;
 		
-			for (int vikkisprite11=0; vikkisprite11<myVector1.Size; vikkisprite11++) {
-			 if ((myVector1.Array[vikkisprite11] != -1) &&
-			 (myManager.getSprite(myVector1.Array[vikkisprite11]).isFrozen() == false)) {
+			for (int j=0; j<myVector1.Size; j++) {
+			 if ((myVector1.Array[j] != -1) &&
+			 (myManager.getSprite(myVector1.Array[j]).isFrozen() == false)) {
 		
-				Variables.groupElementIndex = myVector1.Array[vikkisprite11];
+				Variables.groupElementIndex = myVector1.Array[j];
 					CustomEventHandler._setNumberOfRequirements__128(Variables.groupElementIndex,8640);
 			} 
 			}
