@@ -337,7 +337,7 @@ public class SubFunctions_1 {
 		) {
 		int ex;
 		int ey;
-		int groupArrayIndex;
+		int savedGroupElementIndex;
 
 		BasicCanvas myCanvas = BasicCanvas.Canvas;
 		GameManager myManager = myCanvas.Manager;
@@ -349,7 +349,7 @@ public class SubFunctions_1 {
 						// groupElementIndex is a shared global that the handler may read or
 						// change. It is saved here and restored after the loop, so the caller's
 						// value survives.
-						groupArrayIndex = Variables.groupElementIndex;
+						savedGroupElementIndex = Variables.groupElementIndex;
 						{
 							final SpriteCollection spriteCollection=(SpriteCollection)Variables.property1.get(Variables.firstSprite);
 							// Compacting stays locked while handlers run, so index j keeps
@@ -364,7 +364,7 @@ public class SubFunctions_1 {
 							}
 							spriteCollection.unlockCompacting();
 						}
-						Variables.groupElementIndex = groupArrayIndex;
+						Variables.groupElementIndex = savedGroupElementIndex;
 		}
 
 		
@@ -473,7 +473,7 @@ public class SubFunctions_1 {
 		) {
 		int ex;
 		int ey;
-		int groupArrayIndex;
+		int savedGroupElementIndex;
 
 		BasicCanvas myCanvas = BasicCanvas.Canvas;
 		GameManager myManager = myCanvas.Manager;
@@ -490,7 +490,7 @@ public class SubFunctions_1 {
 					.append("PlayscapeDownload/WhatsPlayscape")
 					);
 				// groupElementIndex is saved before the nested pass and restored after it.
-				groupArrayIndex = Variables.groupElementIndex;
+				savedGroupElementIndex = Variables.groupElementIndex;
 				{
 					final SpriteCollection spriteCollection=(SpriteCollection)Variables.property1.get(Variables.firstSprite);
 					spriteCollection.lockCompacting();
@@ -502,7 +502,7 @@ public class SubFunctions_1 {
 					}
 					spriteCollection.unlockCompacting();
 				}
-				Variables.groupElementIndex = groupArrayIndex;
+				Variables.groupElementIndex = savedGroupElementIndex;
 			}
 		}
 
@@ -706,7 +706,7 @@ public class SubFunctions_1 {
 		) {
 		int ex;
 		int ey;
-		int groupArrayIndex;
+		int savedGroupElementIndex;
 
 		BasicCanvas myCanvas = BasicCanvas.Canvas;
 		GameManager myManager = myCanvas.Manager;
@@ -720,7 +720,7 @@ public class SubFunctions_1 {
 						// firstSprite's property2 and property0 are still read after this call, so
 						// the destroy step must leave its property entries readable.
 						Actions.destroySpriteDrawing(myManager,Variables.firstSprite,true);
-				groupArrayIndex = Variables.groupElementIndex;
+				savedGroupElementIndex = Variables.groupElementIndex;
 				{
 					final SpriteCollection spriteCollection=(SpriteCollection)Variables.property2.get(Variables.firstSprite);
 					spriteCollection.lockCompacting();
@@ -732,7 +732,7 @@ public class SubFunctions_1 {
 					}
 					spriteCollection.unlockCompacting();
 				}
-				Variables.groupElementIndex = groupArrayIndex;
+				Variables.groupElementIndex = savedGroupElementIndex;
 				if (((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value ==2880){
 					Actions.reportAnalyticsPageView(
 						ResourceManager.getMutableString()
@@ -1316,7 +1316,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		int groupArrayIndex;
+		int savedGroupElementIndex;
 
 		BasicCanvas myCanvas = BasicCanvas.Canvas;
 		GameManager myManager = myCanvas.Manager;
@@ -1340,7 +1340,7 @@ public class SubFunctions_1 {
 			combinedResult = ((((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value == 2880) &&  (( (((SpriteCollection)Variables.property1 .get(Variables.firstSprite)).retrieveFirstSprite()==-1)?0:((MutableInteger)Variables.property2.get((((SpriteCollection)Variables.property1 .get(Variables.firstSprite)).retrieveFirstSprite()))).Value)   == 2880));
 			if (combinedResult){
 					ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property2.put(Variables.firstSprite,ResourceManager.getMutableInteger().setValue( 0)));
-				groupArrayIndex = Variables.groupElementIndex;
+				savedGroupElementIndex = Variables.groupElementIndex;
 				{
 					final SpriteCollection spriteCollection=(SpriteCollection)Variables.property1.get(Variables.firstSprite);
 					spriteCollection.lockCompacting();
@@ -1353,7 +1353,7 @@ public class SubFunctions_1 {
 					}
 					spriteCollection.unlockCompacting();
 				}
-				Variables.groupElementIndex = groupArrayIndex;
+				Variables.groupElementIndex = savedGroupElementIndex;
 			}
 		}
 		}
@@ -1378,7 +1378,7 @@ public class SubFunctions_1 {
 		) {
 		int ex;
 		int ey;
-		int groupArrayIndex;
+		int savedGroupElementIndex;
 
 		BasicCanvas myCanvas = BasicCanvas.Canvas;
 		GameManager myManager = myCanvas.Manager;
@@ -1393,7 +1393,7 @@ public class SubFunctions_1 {
 					// The mark is cleared before the handlers run, so they see property2 at 0 on
 					// firstSprite.
 					ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property2.put(Variables.firstSprite,ResourceManager.getMutableInteger().setValue( 0)));
-				groupArrayIndex = Variables.groupElementIndex;
+				savedGroupElementIndex = Variables.groupElementIndex;
 				{
 					final SpriteCollection spriteCollection=(SpriteCollection)Variables.property1.get(Variables.firstSprite);
 					spriteCollection.lockCompacting();
@@ -1405,7 +1405,7 @@ public class SubFunctions_1 {
 					}
 					spriteCollection.unlockCompacting();
 				}
-				Variables.groupElementIndex = groupArrayIndex;
+				Variables.groupElementIndex = savedGroupElementIndex;
 			}
 		}
 		}
@@ -1427,7 +1427,7 @@ public class SubFunctions_1 {
 		) {
 		int ex;
 		int ey;
-		int groupArrayIndex;
+		int savedGroupElementIndex;
 
 		BasicCanvas myCanvas = BasicCanvas.Canvas;
 		GameManager myManager = myCanvas.Manager;
@@ -1436,7 +1436,7 @@ public class SubFunctions_1 {
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
 			ey = __worldTouchY - Indicators.getSpritePositionY(myManager,Variables.firstSprite);
 			if ((( (((SpriteCollection)Variables.property1 .get(Variables.firstSprite)).retrieveFirstSprite()==-1)?0:((MutableInteger)Variables.property2.get((((SpriteCollection)Variables.property1 .get(Variables.firstSprite)).retrieveFirstSprite()))).Value)   == 2880)){
-				groupArrayIndex = Variables.groupElementIndex;
+				savedGroupElementIndex = Variables.groupElementIndex;
 				{
 					final SpriteCollection spriteCollection=(SpriteCollection)Variables.property1.get(Variables.firstSprite);
 					spriteCollection.lockCompacting();
@@ -1448,13 +1448,13 @@ public class SubFunctions_1 {
 					}
 					spriteCollection.unlockCompacting();
 				}
-				Variables.groupElementIndex = groupArrayIndex;
+				Variables.groupElementIndex = savedGroupElementIndex;
 					// Handlers in the first pass saw the old property2 on firstSprite; those in
 					// the second pass see 2880.
 					ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property2.put(Variables.firstSprite,ResourceManager.getMutableInteger().setValue( 2880)));
 				// The same saved-and-restored pattern applies to the second pass, so
 				// groupElementIndex ends as it was on entry.
-				groupArrayIndex = Variables.groupElementIndex;
+				savedGroupElementIndex = Variables.groupElementIndex;
 				{
 					final SpriteCollection spriteCollection=(SpriteCollection)Variables.property1.get(Variables.firstSprite);
 					spriteCollection.lockCompacting();
@@ -1466,7 +1466,7 @@ public class SubFunctions_1 {
 					}
 					spriteCollection.unlockCompacting();
 				}
-				Variables.groupElementIndex = groupArrayIndex;
+				Variables.groupElementIndex = savedGroupElementIndex;
 					Actions.playSoundAction(7,135,0,false);
 			}
 		}
