@@ -856,10 +856,9 @@ public class SubFunctions_1 {
 				}
 				else {
 			{
-					final LevelInitData myLoader = LevelInitData.Instance;
 					// Unlike __partialMethod10, firstSprite is not switched to the new sprite
 					// around onNewSprite, and no init handler runs for it.
-					final int newsprite1 = myLoader.createAnimatableSprite(152,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[152],true);
+					final int newsprite1 = LevelInitData.createAnimatableSprite(152,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[152],true);
 					LevelInitData.onNewSprite(newsprite1);
 				}
 					Actions.reportAnalyticsPageView(
@@ -1755,8 +1754,7 @@ public class SubFunctions_1 {
 			else {
 				if (((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value == 2880){
 				{
-					final LevelInitData myLoader = LevelInitData.Instance;
-					final int newsprite1 = myLoader.createAnimatableSprite(152,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[152],true);
+					final int newsprite1 = LevelInitData.createAnimatableSprite(152,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[152],true);
 							// The new sprite becomes firstSprite, with the tapped sprite as
 							// fatherSprite, for onNewSprite and the init handler. Both globals are
 							// restored afterwards, so the rest of this method still works on the
@@ -1775,8 +1773,7 @@ public class SubFunctions_1 {
 			// branch's handlers, so both branches run if those handlers leave it at 5760.
 			if (((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value == 5760){
 				{
-					final LevelInitData myLoader = LevelInitData.Instance;
-					final int newsprite1 = myLoader.createAnimatableSprite(152,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[152],true);
+					final int newsprite1 = LevelInitData.createAnimatableSprite(152,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[152],true);
 							final int origSprite = Variables.firstSprite;
 							final int origFather = Variables.fatherSprite;
 							Variables.fatherSprite = Variables.firstSprite;
