@@ -58,7 +58,7 @@ public final class LevelInitData {
         // The caller's firstSprite is saved before the next line overwrites it. For the whole
         // switch, any code that reads Variables.firstSprite sees xDataIndex. The saved copy is put
         // back at the end, so the caller finds its own value unchanged.
-        int fileXDataIndex = Variables.firstSprite;
+        int backupFirstSprite = Variables.firstSprite;
         Variables.firstSprite = xDataIndex;
         // Only groups that have a case here get any slot written. For any other groupNumber the
         // switch does nothing, and the method only swaps firstSprite and restores it. Within a
@@ -708,7 +708,7 @@ public final class LevelInitData {
         // The caller's firstSprite is restored only when the switch finishes normally. A new case
         // must end in break rather than return, or the caller's value is lost and xDataIndex stays
         // in place.
-        Variables.firstSprite = fileXDataIndex;
+        Variables.firstSprite = backupFirstSprite;
     }
 
 
