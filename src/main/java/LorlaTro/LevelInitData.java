@@ -1153,7 +1153,6 @@ public final class LevelInitData {
                                 .setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[289]), false);
                         myManager.getSpriteCanvas(Variables.firstSprite)
                                 .setColors(0, Variables.__arraydataInt[19], Variables.__arraydataInt[19]);
-                        LevelInitData inst = Instance;
                         // A canvas-only sprite of type 169 is made at the screen position; unlike
                         // cases 10, 11, 13 and 14, no onNewSprite call is made for it here.
                         int shadow = createCanvasOnlySprite(169, Indicators.getScreenPositionX(myManager),
@@ -1363,7 +1362,6 @@ public final class LevelInitData {
                         if (Variables.global_intCloud[4] == 2880 && Actions.isBadgeEnabled("BetterOdds")
                                 && !Actions.isBadgeUnlocked("BetterOdds")) {
                             Actions.unlockBadge("BetterOdds");
-                            LevelInitData inst = Instance;
                             // A sprite of type 180 with its default animation is created at the
                             // screen position to show the unlock.
                             int badgeSprite = createAnimatableSprite(180, Indicators.getScreenPositionX(myManager),
@@ -1484,7 +1482,6 @@ public final class LevelInitData {
                         break;
                     }
                     case 10: {
-                        LevelInitData inst = Instance;
                         // A canvas-only sprite of type 73 is created. Cases 10, 11, 13 and 14
                         // build the same child and differ only in the value written to property1:
                         // 2880, 5760, 8640 and 11520.
@@ -1533,7 +1530,6 @@ public final class LevelInitData {
                         break;
                     }
                     case 11: {
-                        LevelInitData inst = Instance;
                         // Same construction as case 10, with property1 set to 5760.
                         int shadow = createCanvasOnlySprite(73, Indicators.getScreenPositionX(myManager),
                                 Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
@@ -1569,7 +1565,6 @@ public final class LevelInitData {
                         // The child is only built when property0 of this sprite is exactly 2880;
                         // otherwise case 13 does nothing.
                         if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880L) {
-                            LevelInitData inst = Instance;
                             int shadow = createCanvasOnlySprite(73, Indicators.getScreenPositionX(myManager),
                                     Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
                             int backupFirst = Variables.firstSprite;
@@ -1602,7 +1597,6 @@ public final class LevelInitData {
                         break;
                     }
                     case 14: {
-                        LevelInitData inst = Instance;
                         // Same construction as case 10, with property1 set to 11520.
                         int shadow = createCanvasOnlySprite(73, Indicators.getScreenPositionX(myManager),
                                 Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
@@ -1653,15 +1647,12 @@ public final class LevelInitData {
                         // 5760 gives 123, and any other value gives 126. Each controller runs its
                         // own init through onNewSprite before this case continues.
                         if (Variables.global_intVolatile[13] == 2880L) {
-                            LevelInitData inst = Instance;
                             int controller = createController(69, true);
                             onNewSprite(controller);
                         } else if (Variables.global_intVolatile[13] == 5760L) {
-                            LevelInitData inst = Instance;
                             int controller = createController(123, true);
                             onNewSprite(controller);
                         } else {
-                            LevelInitData inst = Instance;
                             int controller = createController(126, true);
                             onNewSprite(controller);
                         }
@@ -1843,7 +1834,6 @@ public final class LevelInitData {
                         break;
                     }
                     case 49: {
-                        LevelInitData inst = Instance;
                         // A sprite of type 143 is created with its default animation. No
                         // onNewSprite call is made for it here.
                         int messageShadow = createAnimatableSprite(143, Indicators.getScreenPositionX(myManager),
@@ -1892,7 +1882,6 @@ public final class LevelInitData {
                         // myLives is zeroed, then a canvas-only sprite of type 142 is attached to
                         // this one.
                         AbstractCanvas.myLives = 0;
-                        LevelInitData inst = Instance;
                         int shadow = createCanvasOnlySprite(142, Indicators.getScreenPositionX(myManager),
                                 Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
                         int backupFirst = Variables.firstSprite;
