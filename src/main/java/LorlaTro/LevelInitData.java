@@ -1093,8 +1093,7 @@ public final class LevelInitData {
      * must leave the shared Variables state as it found it.
      */
     public static final void onNewSprite(int newSpriteId) {
-        BasicCanvas myCanvas = BasicCanvas.Canvas;
-        GameManager myManager = myCanvas.Manager;
+        GameManager myManager = BasicCanvas.Canvas.Manager;
         // firstSprite, groupElementIndex and groupElements are shared globals that the cases and
         // nested calls overwrite; they are saved here and put back at the end so a caller's walk
         // or current sprite survives. fatherSprite and tempBasicSprite are not covered by this
