@@ -359,48 +359,48 @@ public final class PositionEventHandler implements IUpdatable {
             
             // Screen
             if (spriteScreenLeft < AbstractCanvas.ScreenBox.Location.X){
-                state |= (int)(LeavingFromLeft);
+                state |= LeavingFromLeft;
                 if (spriteScreenLeft + spriteScreenWidth < AbstractCanvas.ScreenBox.Location.X)
-                    state |= (int)(LeftFromLeft);
+                    state |= LeftFromLeft;
             }
             if (spriteScreenTop < AbstractCanvas.ScreenBox.Location.Y){
-                state |= (int)(LeavingFromTop);
+                state |= LeavingFromTop;
                 if (spriteScreenTop + spriteScreenHeight < AbstractCanvas.ScreenBox.Location.Y)
-                    state |= (int)(LeftFromTop);
+                    state |= LeftFromTop;
             }
             int spriteScreenRight = spriteScreenLeft + spriteScreenWidth;
-            if ((int)spriteScreenRight >= AbstractCanvas.ScreenBox.getRight()){
-                state |= (int)(LeavingFromRight);
-                if ((int)spriteScreenLeft >= AbstractCanvas.ScreenBox.getRight())
-                    state |= (int)(LeftFromRight);
+            if (spriteScreenRight >= AbstractCanvas.ScreenBox.getRight()){
+                state |= LeavingFromRight;
+                if (spriteScreenLeft >= AbstractCanvas.ScreenBox.getRight())
+                    state |= LeftFromRight;
             }
             int spriteScreenBottom = spriteScreenTop + spriteScreenHeight;
-            if ((int)spriteScreenBottom >= AbstractCanvas.ScreenBox.getBottom()){
-                state |= (int)(LeavingFromBottom);
-                if ((int)spriteScreenTop >= AbstractCanvas.ScreenBox.getBottom())
-                    state |= (int)(LeftFromBottom);
+            if (spriteScreenBottom >= AbstractCanvas.ScreenBox.getBottom()){
+                state |= LeavingFromBottom;
+                if (spriteScreenTop >= AbstractCanvas.ScreenBox.getBottom())
+                    state |= LeftFromBottom;
             }
             
             // Room
             if (spriteRoomLeft < 0){
-                state |= (int)(LeavingRoomFromLeft);
+                state |= LeavingRoomFromLeft;
                 if (spriteRoomLeft + spriteRoomWidth < 0)
-                    state |= (int)(LeftRoomFromLeft);
+                    state |= LeftRoomFromLeft;
             }
             if (spriteRoomTop < 0){
-                state |= (int)(LeavingRoomFromTop);
+                state |= LeavingRoomFromTop;
                 if (spriteRoomTop + spriteRoomHeight < 0)
-                    state |= (int)(LeftRoomFromTop);
+                    state |= LeftRoomFromTop;
             }
-            if ((int)(spriteRoomLeft + spriteRoomWidth) >= roomWidth){
-                state |= (int)(LeavingRoomFromRight);
-                if ((int)spriteRoomLeft >= roomWidth)
-                    state |= (int)(LeftRoomFromRight);
+            if (spriteRoomLeft + spriteRoomWidth >= roomWidth){
+                state |= LeavingRoomFromRight;
+                if (spriteRoomLeft >= roomWidth)
+                    state |= LeftRoomFromRight;
             }
-            if ((int)(spriteRoomTop + spriteRoomHeight) >= roomHeight){
-                state |= (int)(LeavingRoomFromBottom);
-                if ((int)spriteRoomTop >= roomHeight)
-                    state |= (int)(LeftRoomFromBottom);
+            if (spriteRoomTop + spriteRoomHeight >= roomHeight){
+                state |= LeavingRoomFromBottom;
+                if (spriteRoomTop >= roomHeight)
+                    state |= LeftRoomFromBottom;
             }
 
             statesToExecute = state;
@@ -415,7 +415,7 @@ public final class PositionEventHandler implements IUpdatable {
                 statesToExecute = 0;
 
             // Include states here
-            myChangesToMake.put(spriteId, ((MutableInteger)ResourceManager.MutableIntegerPool.get()).setValue(((int)statesToExecute << 16) | state));
+            myChangesToMake.put(spriteId, ((MutableInteger)ResourceManager.MutableIntegerPool.get()).setValue((statesToExecute << 16) | state));
         }
 
         return statesToExecute;
