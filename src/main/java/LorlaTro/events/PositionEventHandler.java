@@ -99,7 +99,7 @@ public final class PositionEventHandler implements IUpdatable {
 	                // Bit 14 is LeavingFromLeft. The sprite and every sprite in its property23
 	                // collection get their X velocity reversed and their speed changed by the same
 	                // amount.
-	                if ((states & (1 << 14)) != 0) {
+	                if ((states & LeavingFromLeft) != 0) {
 	                    Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	                    Actions.setVelocityX(Variables.tempBasicSprite, (Indicators.getSpriteVelocityX(myManager, Variables.firstSprite) * -1));
 	                    
@@ -133,14 +133,14 @@ public final class PositionEventHandler implements IUpdatable {
 	                // Bit 9 is LeftFromRight and bit 11 is LeftFromBottom. Either calls the
 	                // before-destruction handler and then destroys the sprite, once when both are
 	                // set. Group 66 below destroys without that handler.
-	                if ((states & (1 << 9)) != 0) {
+	                if ((states & LeftFromRight) != 0) {
 	                    {
 	                        CustomEventHandler._beforeDestruction__62(Variables.firstSprite);
 
 	                        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 	                    };
 	                    Variables.firstSprite = Variables.groupElements.Array[loop];
-	                } else if ((states & (1 << 11)) != 0) {
+	                } else if ((states & LeftFromBottom) != 0) {
 	                    {
 	                        CustomEventHandler._beforeDestruction__62(Variables.firstSprite);
 
@@ -171,13 +171,13 @@ public final class PositionEventHandler implements IUpdatable {
 	                	throw new RuntimeException("Position issue - " + Variables.firstSprite + " groups - " + groups);
                 	}
 	            	
-	                if ((states & (1 << 9)) != 0) {
+	                if ((states & LeftFromRight) != 0) {
 	                    {
 	                        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 	                    };
 	                    Variables.firstSprite = Variables.groupElements.Array[loop];
 	                }
-	                if ((states & (1 << 11)) != 0) {
+	                if ((states & LeftFromBottom) != 0) {
 	                    {
 	                        Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 	                    };
@@ -209,7 +209,7 @@ public final class PositionEventHandler implements IUpdatable {
 	                // Bit 9 is LeftFromRight. The sprite is moved by its width plus the canvas
 	                // width, minus 2880, using long arithmetic. For example, x 5000, width 1000
 	                // and canvas 20000 give 5000 - 1000 - 20000 + 2880 = -13120.
-	                if ((states & (1 << 9)) != 0) {
+	                if ((states & LeftFromRight) != 0) {
 	                    Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	                    Actions.setPositionX(Variables.tempBasicSprite, (int)((((0L - Indicators.getSpriteWidth(myManager, Variables.firstSprite)) + Indicators.getSpritePositionX(myManager, Variables.firstSprite)) - Indicators.getCanvasWidth(BasicCanvas.Canvas)) + 2880L));
 	                    
@@ -223,7 +223,7 @@ public final class PositionEventHandler implements IUpdatable {
 	                }
 	                // Bit 10 is LeftFromLeft, the mirror of the bit 9 move: with the same numbers,
 	                // 20000 + 5000 + 1000 - 2880 = 23120.
-	                if ((states & (1 << 10)) != 0) {
+	                if ((states & LeftFromLeft) != 0) {
 	                    Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	                    Actions.setPositionX(Variables.tempBasicSprite, (int)((Indicators.getCanvasWidth(BasicCanvas.Canvas) + ((long) Indicators.getSpritePositionX(myManager, Variables.firstSprite) + Indicators.getSpriteWidth(myManager, Variables.firstSprite))) - 2880L));
 	                    
@@ -255,13 +255,13 @@ public final class PositionEventHandler implements IUpdatable {
 	                	}
 	                	throw new RuntimeException("Position issue - " + Variables.firstSprite + " groups - " + groups);
                 	}
-	                if ((states & (1 << 9)) != 0) {
+	                if ((states & LeftFromRight) != 0) {
 	                    Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	                    Actions.setPositionX(Variables.tempBasicSprite, (int)((((0L - Indicators.getSpriteWidth(myManager, Variables.firstSprite)) + Indicators.getSpritePositionX(myManager, Variables.firstSprite)) - Indicators.getCanvasWidth(BasicCanvas.Canvas)) + 2880L));
 	                    
 	                    Variables.firstSprite = Variables.groupElements.Array[loop];
 	                }
-	                if ((states & (1 << 10)) != 0) {
+	                if ((states & LeftFromLeft) != 0) {
 	                    Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 	                    Actions.setPositionX(Variables.tempBasicSprite, (int)((Indicators.getCanvasWidth(BasicCanvas.Canvas) + ((long) Indicators.getSpritePositionX(myManager, Variables.firstSprite) + Indicators.getSpriteWidth(myManager, Variables.firstSprite))) - 2880L));
 	                    
