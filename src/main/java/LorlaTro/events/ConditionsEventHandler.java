@@ -58,13 +58,9 @@ public final class ConditionsEventHandler implements IUpdatable {
 		// Taken from the canvas total rather than accumulated from timeElapsed, so every condition
 		// in this pass compares against the same timestamp.
 		myTotalTimeElapsed = BasicCanvas.Canvas.myTotalTimeElapsed;
-		// numElements only decides whether to scan at all. The later blocks read ItemCount
-		// directly for the same check.
 		Variables.groupElements = GameManager.groupsArray[67];
 
-		int numElements = Variables.groupElements.ItemCount;
-		
-		if(numElements != 0)
+		if(Variables.groupElements.ItemCount != 0)
 		{
 			// Scans up to Size rather than ItemCount, because removed members leave -1 holes and
 			// live entries can sit beyond ItemCount.

@@ -73,8 +73,7 @@ public final class PositionEventHandler implements IUpdatable {
     	//getStatesToExecute vai retornar uma flag com onde o sprite ta
     	Variables.groupElements = GameManager.groupsArray[62];
         
-        int numElements = Variables.groupElements.ItemCount;
-        if (numElements != 0){
+        if (Variables.groupElements.ItemCount != 0){
         	
         	for (int loop = 0; loop < Variables.groupElements.Size; loop++){
             	if(Variables.groupElements.Array[loop] == -1) continue;
