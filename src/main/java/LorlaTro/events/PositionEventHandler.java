@@ -319,9 +319,9 @@ public final class PositionEventHandler implements IUpdatable {
         myNewSprites.put(newSpriteId, this);
     }
 
-    public void onSpriteDestroy(int newSpriteId){
+    public void onSpriteDestroy(int spriteId){
     	// Only the committed state is removed, and its MutableInteger goes back to the pool.
-    	ResourceManager.MutableIntegerPool.recycle((MutableInteger)myPositionStates.remove(newSpriteId));
+    	ResourceManager.MutableIntegerPool.recycle((MutableInteger)myPositionStates.remove(spriteId));
     }
     
     /// Gets the bitmask of all things that should be executed, as in LeavingFromBottom
