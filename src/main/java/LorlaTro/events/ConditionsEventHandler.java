@@ -815,8 +815,8 @@ public final class ConditionsEventHandler implements IUpdatable {
 			// Stops X motion and pins the sprite to property3. This runs only on entry, so a
 			// sprite that moves past property3 again while the condition holds is not snapped a
 			// second time.
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setPositionX(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property3.get(Variables.firstSprite)).Value));
 				break;
 			default:
@@ -953,10 +953,10 @@ GameManager.groupsLocked[65]++;
 				// being evaluated.
 				Variables.groupElementIndex = groupVector.Array[loopVariable];
 			int currentVariableId = Variables.groupElementIndex;
-			int oldValue = (int)(((MutableInteger)Variables.property17.get(Variables.groupElementIndex)).Value);
+			int oldValue = ((MutableInteger)Variables.property17.get(Variables.groupElementIndex)).Value;
 			// Adds 2880 to property17 of each member of group 65. The displaced pooled value is
 			// recycled.
-			int newValue = (int)(((MutableInteger)Variables.property17.get(Variables.groupElementIndex)).Value + 2880);
+			int newValue = ((MutableInteger)Variables.property17.get(Variables.groupElementIndex)).Value + 2880;
 ResourceManager.MutableIntegerPool.recycle(
             (MutableInteger)Variables.property17.put(Variables.groupElementIndex,
                     ResourceManager.getMutableInteger().setValue(newValue)));
@@ -973,11 +973,11 @@ if (oldValue != newValue)
 			}
 			ResourceManager.MutableIntegerPool.recycle(
             (MutableInteger)Variables.property3.put(Variables.firstSprite,
-                    ResourceManager.getMutableInteger().setValue((int)(2880))));
+                    ResourceManager.getMutableInteger().setValue(2880)));
 
 			ResourceManager.MutableIntegerPool.recycle(
             (MutableInteger)Variables.property2.put(Variables.firstSprite,
-                    ResourceManager.getMutableInteger().setValue((int)(2880))));
+                    ResourceManager.getMutableInteger().setValue(2880)));
 		}
 				break;
 			default:
@@ -995,8 +995,8 @@ if (oldValue != newValue)
 						if(SuperMath.abs(Indicators.getSpriteVelocityX(myManager, Variables.firstSprite)) < 115200L)
 		{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setPositionX(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value));
 							// groupElementIndex is shared static state, and the loop below
 							// overwrites it. It is saved here and restored after the loop so later
@@ -1017,8 +1017,8 @@ for(int loopVariable = 0; loopVariable < theCollection.getLength(); loopVariable
 			// Attached sprites are placed at a fixed offset from the parent: +636480 in X and
 			// -25920 in Y. The parent's position is read after its X was set to property2 above.
 			Actions.setPosition(Variables.tempBasicSprite, (int)((long)(Indicators.getSpritePositionX(myManager, Variables.firstSprite)) + 636480L), (int)((long)(Indicators.getSpritePositionY(myManager, Variables.firstSprite)) - 25920L));
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 }
 theCollection.unlockCompacting();
 Variables.groupElementIndex = previousIndex;
@@ -1026,11 +1026,11 @@ Variables.groupElementIndex = previousIndex;
 		else
 		{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-			// (int)0*2880/11520 evaluates to 0. The new value is -v*2880/11520, truncated toward
+			// 0*2880/11520 evaluates to 0. The new value is -v*2880/11520, truncated toward
 			// zero: v = 40000 gives -10000, and any |v| below 4 gives 0. This branch needs |v| of
 			// at least 115200, so the new velocity is at least 28800 in size.
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + (int)(0L-(Indicators.getSpriteVelocityX(myManager, Variables.firstSprite)) * 2880L / 11520L));
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + (int)(0L-(Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite)) * 2880L / 11520L));
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + (int)(0L-(Indicators.getSpriteVelocityX(myManager, Variables.firstSprite)) * 2880L / 11520L));
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + (int)(0L-(Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite)) * 2880L / 11520L));
 							int previousIndex = Variables.groupElementIndex;
 SpriteCollection theCollection = (SpriteCollection)Variables.property5.get(Variables.firstSprite);
 theCollection.lockCompacting();
@@ -1044,8 +1044,8 @@ for(int loopVariable = 0; loopVariable < theCollection.getLength(); loopVariable
 			Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
 			// Attached sprites take the parent's velocity unscaled. It is read after the parent's
 			// velocity was set above, so those two steps keep this order.
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + Indicators.getSpriteVelocityX(myManager, Variables.firstSprite));
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite));
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + Indicators.getSpriteVelocityX(myManager, Variables.firstSprite));
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite));
 }
 theCollection.unlockCompacting();
 Variables.groupElementIndex = previousIndex;
@@ -1053,7 +1053,7 @@ Variables.groupElementIndex = previousIndex;
 			// requires that value.
 			ResourceManager.MutableIntegerPool.recycle(
             (MutableInteger)Variables.property6.put(Variables.firstSprite,
-                    ResourceManager.getMutableInteger().setValue((int)(2880))));
+                    ResourceManager.getMutableInteger().setValue(2880)));
 
 		}
 				break;
@@ -1069,8 +1069,8 @@ Variables.groupElementIndex = previousIndex;
 						if(SuperMath.abs(Indicators.getSpriteVelocityX(myManager, Variables.firstSprite)) < 115200L)
 		{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setPositionX(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value));
 							int previousIndex = Variables.groupElementIndex;
 SpriteCollection theCollection = (SpriteCollection)Variables.property5.get(Variables.firstSprite);
@@ -1084,8 +1084,8 @@ for(int loopVariable = 0; loopVariable < theCollection.getLength(); loopVariable
             Variables.groupElementIndex = theCollection.getSprite(loopVariable);
 			Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
 			Actions.setPosition(Variables.tempBasicSprite, (int)((long)(Indicators.getSpritePositionX(myManager, Variables.firstSprite)) + 636480L), (int)((long)(Indicators.getSpritePositionY(myManager, Variables.firstSprite)) - 25920L));
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 }
 theCollection.unlockCompacting();
 Variables.groupElementIndex = previousIndex;
@@ -1093,8 +1093,8 @@ Variables.groupElementIndex = previousIndex;
 		else
 		{
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + (int)(0L-(Indicators.getSpriteVelocityX(myManager, Variables.firstSprite)) * 2880L / 11520L));
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + (int)(0L-(Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite)) * 2880L / 11520L));
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + (int)(0L-(Indicators.getSpriteVelocityX(myManager, Variables.firstSprite)) * 2880L / 11520L));
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + (int)(0L-(Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite)) * 2880L / 11520L));
 							int previousIndex = Variables.groupElementIndex;
 SpriteCollection theCollection = (SpriteCollection)Variables.property5.get(Variables.firstSprite);
 theCollection.lockCompacting();
@@ -1106,8 +1106,8 @@ for(int loopVariable = 0; loopVariable < theCollection.getLength(); loopVariable
 	}
             Variables.groupElementIndex = theCollection.getSprite(loopVariable);
 			Variables.tempBasicSprite = myManager.getSprite(Variables.groupElementIndex);
-			Actions.setVelocityX(Variables.tempBasicSprite, (int)0*2880/11520 + Indicators.getSpriteVelocityX(myManager, Variables.firstSprite));
-			Actions.setAccelerationX(Variables.tempBasicSprite, (int)0*2880/11520 + Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite));
+			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + Indicators.getSpriteVelocityX(myManager, Variables.firstSprite));
+			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + Indicators.getSpriteAccelerationX(myManager, Variables.firstSprite));
 }
 theCollection.unlockCompacting();
 Variables.groupElementIndex = previousIndex;
@@ -1179,8 +1179,8 @@ Variables.groupElementIndex = previousIndex;
 						Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 			// Stops Y motion and pins the sprite to property1. This runs only on entry, so it does
 			// not repeat while Y stays below property1.
-			Actions.setVelocityY(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
-			Actions.setAccelerationY(Variables.tempBasicSprite, (int)0*2880/11520 + 0);
+			Actions.setVelocityY(Variables.tempBasicSprite, 0*2880/11520 + 0);
+			Actions.setAccelerationY(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setPositionY(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property1.get(Variables.firstSprite)).Value));
 				break;
 			default:
