@@ -232,7 +232,7 @@ public class AnimationEndedEventHandler implements IUpdatable {
 						// groupElementIndex is left holding the last member visited; nothing
 						// restores it before the later rules.
 						Variables.groupElementIndex = array.Array[i]; 
-						CustomEventHandler._FadeOut__183(Variables.groupElementIndex, (int)((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value);
+						CustomEventHandler._FadeOut__183(Variables.groupElementIndex, ((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value);
 					}
 				}
 				GameManager.groupsLocked[183]--;
@@ -288,7 +288,7 @@ public class AnimationEndedEventHandler implements IUpdatable {
 				// The new sprite inherits the creator's property14 value, and the value object it
 				// replaces goes back to the pool.
 				ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property14.put(Variables.firstSprite,
-					ResourceManager.getMutableInteger().setValue((int)((MutableInteger)Variables.property14.get(Variables.fatherSprite)).Value)));
+					ResourceManager.getMutableInteger().setValue(((MutableInteger)Variables.property14.get(Variables.fatherSprite)).Value)));
 				
 				Variables.firstSprite = currentSavedFirstSprite;
 				Variables.fatherSprite = currentSavedfatherSprite;
@@ -307,7 +307,7 @@ public class AnimationEndedEventHandler implements IUpdatable {
 						int tempB = (int)(Indicators.getSpritePositionY(myManager, Variables.firstSprite) + 
 							2880L*Indicators.getSpriteHeight(myManager, Variables.firstSprite)/5760L + 2880L);
 						CustomEventHandler._Show__180(Variables.groupElementIndex,
-							(int)((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value,
+							((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value,
 							tempA,tempB);
 					}
 				}
@@ -350,7 +350,7 @@ public class AnimationEndedEventHandler implements IUpdatable {
 					if (array.Array[i] != -1 
 							&& !myManager.getSprite(array.Array[i]).isFrozen()) {
 						Variables.groupElementIndex = array.Array[i]; 
-						CustomEventHandler._kill__179(Variables.groupElementIndex, (int)((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value);
+						CustomEventHandler._kill__179(Variables.groupElementIndex, ((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value);
 					}
 				}
 				GameManager.groupsLocked[179]--;
