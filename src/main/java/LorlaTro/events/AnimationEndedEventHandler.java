@@ -253,9 +253,9 @@ public class AnimationEndedEventHandler implements IUpdatable {
 					);
 				// All three globals are replaced, so onNewSprite and the setup calls below run
 				// against the new sprite; they are restored before the group 180 broadcast.
-				int currentSavedFirstSprite = Variables.firstSprite;
-				int currentSavedfatherSprite = Variables.fatherSprite;
-				int currentSavedGroupElementID = Variables.groupElementIndex;
+				int savedFirstSprite = Variables.firstSprite;
+				int savedFatherSprite = Variables.fatherSprite;
+				int savedGroupElementIndex = Variables.groupElementIndex;
 				Variables.fatherSprite = Variables.firstSprite; Variables.firstSprite = newSpriteId; Variables.groupElementIndex = newSpriteId; LevelInitData.onNewSprite(newSpriteId);
 				
 				// Center the new sprite on its creator
@@ -290,9 +290,9 @@ public class AnimationEndedEventHandler implements IUpdatable {
 				ResourceManager.MutableIntegerPool.recycle((MutableInteger)Variables.property14.put(Variables.firstSprite,
 					ResourceManager.getMutableInteger().setValue(((MutableInteger)Variables.property14.get(Variables.fatherSprite)).Value)));
 				
-				Variables.firstSprite = currentSavedFirstSprite;
-				Variables.fatherSprite = currentSavedfatherSprite;
-				Variables.groupElementIndex = currentSavedGroupElementID;
+				Variables.firstSprite = savedFirstSprite;
+				Variables.fatherSprite = savedFatherSprite;
+				Variables.groupElementIndex = savedGroupElementIndex;
 				
 				IntVector array = GameManager.groupsArray[180];
 				GameManager.groupsLocked[180]++;
@@ -302,13 +302,13 @@ public class AnimationEndedEventHandler implements IUpdatable {
 						Variables.groupElementIndex = array.Array[i]; 
 						// Centre of the ended sprite plus 2880 on each axis. For example, x 0 and
 						// width 5760 give 2880 + 2880 = 5760.
-						int tempA = (int)(Indicators.getSpritePositionX(myManager, Variables.firstSprite) + 
+						int x = (int)(Indicators.getSpritePositionX(myManager, Variables.firstSprite) + 
 							2880L*Indicators.getSpriteWidth(myManager, Variables.firstSprite)/5760L + 2880L);
-						int tempB = (int)(Indicators.getSpritePositionY(myManager, Variables.firstSprite) + 
+						int y = (int)(Indicators.getSpritePositionY(myManager, Variables.firstSprite) + 
 							2880L*Indicators.getSpriteHeight(myManager, Variables.firstSprite)/5760L + 2880L);
 						CustomEventHandler._Show__180(Variables.groupElementIndex,
 							((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value,
-							tempA,tempB);
+							x,y);
 					}
 				}
 				GameManager.groupsLocked[180]--;
