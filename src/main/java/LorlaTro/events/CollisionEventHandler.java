@@ -492,7 +492,6 @@ public final class CollisionEventHandler implements IUpdatable
 		if(((MutableInteger)property6.get(firstSprite)).Value == 0)
 		{
 		/* loadSpriteCanvasOnly */
-		LevelInitData data = LevelInitData.Instance;
 		tempIndex = LevelInitData.createCanvasOnlySprite(82, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
 		// firstSprite and fatherSprite are shared statics. They point at the new sprite and its
 		// parent for the custom event and the append, then are restored from tempValue and tempId.
@@ -583,7 +582,6 @@ public final class CollisionEventHandler implements IUpdatable
 		if(((MutableInteger)property3.get(firstSprite)).Value == 0)
 		{
 		/* loadSpriteCanvasOnly */
-		LevelInitData data = LevelInitData.Instance;
 		// tempId and tempIndex swap roles compared with the 62_37 handler; either works because
 		// neither is a live loop index here.
 		tempId = LevelInitData.createCanvasOnlySprite(82, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
@@ -1204,7 +1202,6 @@ public final class CollisionEventHandler implements IUpdatable
 		if(((MutableInteger)property8.get(firstSprite)).Value == 0)
 		{
 		/* loadSpriteCanvasOnly */
-		LevelInitData data = LevelInitData.Instance;
 		tempId = LevelInitData.createCanvasOnlySprite(82, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
 		tempValue = firstSprite;
 		tempIndex = fatherSprite;
@@ -1256,7 +1253,6 @@ public final class CollisionEventHandler implements IUpdatable
 		if(((MutableInteger)property7.get(firstSprite)).Value == 2880 && ((MutableInteger)property2.get(firstSprite)).Value == 0)
 		{
 		/* loadSpriteCanvasOnly */
-		LevelInitData data = LevelInitData.Instance;
 		tempIndex = LevelInitData.createCanvasOnlySprite(82, Indicators.getScreenPositionX(myManager), Indicators.getScreenPositionY(myManager), Integer.MAX_VALUE, false, true);
 		tempValue = firstSprite;
 		tempId = fatherSprite;
