@@ -24,7 +24,7 @@ import platforms.base.ResourceManager;
  * selects a triggerTimer method, the sprite it belongs to, and its remaining delay in Time.
  */
 public final class TimerEventHandler implements IUpdatable {
-	private static TimerEventHandler myTimerTask = null;
+	private static TimerEventHandler myInstance = null;
 	private Vector myFrozenTasks = new Vector();
 	private GameManager myManager;
 	private BasicCanvas myCanvas;
@@ -35,16 +35,16 @@ public final class TimerEventHandler implements IUpdatable {
 	 */
 	public static TimerEventHandler getInstance(GameManager gameManager,
 			BasicCanvas canvas) {
-		if (myTimerTask == null)
-			myTimerTask = new TimerEventHandler(gameManager, canvas);
-		return myTimerTask;
+		if (myInstance == null)
+			myInstance = new TimerEventHandler(gameManager, canvas);
+		return myInstance;
 	}
 
 	/**
 	 * Returns null until the two-argument getInstance has run.
 	 */
 	public static TimerEventHandler getInstance() {
-		return myTimerTask;
+		return myInstance;
 	}
 
 	private TimerEventHandler(GameManager manager, BasicCanvas canvas) {
