@@ -61,15 +61,15 @@ public final class TimerEventHandler implements IUpdatable {
 			// entry. Matching is by sprite object, not by SpriteIndex.
 			int tasksToAddCount = BasicCanvas.Canvas.myTimedTasksToAdd.size();
 			for (int i = 0; i < tasksToAddCount; i++) {
-				TimerTaskDescription intendedRemoveTask = (TimerTaskDescription) BasicCanvas.Canvas.myTimedTasksToAdd
+				TimerTaskDescription pendingTask = (TimerTaskDescription) BasicCanvas.Canvas.myTimedTasksToAdd
 						.elementAt(i);
 				int taskStackCount = taskStack.size();
 				for (int j = 0; j < taskStackCount; j++) {
-					TimerTaskDescription tasksPeekTask = (TimerTaskDescription) taskStack.elementAt(j);
-					if (tasksPeekTask.Sprite == intendedRemoveTask.Sprite
-							&& tasksPeekTask.TaskId == intendedRemoveTask.TaskId) {
+					TimerTaskDescription stackedTask = (TimerTaskDescription) taskStack.elementAt(j);
+					if (stackedTask.Sprite == pendingTask.Sprite
+							&& stackedTask.TaskId == pendingTask.TaskId) {
 						taskStack.removeElementAt(j);
-						ResourceManager.putPooledInstance(tasksPeekTask, 4);
+						ResourceManager.putPooledInstance(stackedTask, 4);
 						break;
 					}
 				}
@@ -1335,17 +1335,17 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	public void addTask(TimerTaskDescription tt) {
-		int v = taskStack.size();
-		for (int i = 0; i < v; i++) {
+	public void addTask(TimerTaskDescription newTask) {
+		int stackCount = taskStack.size();
+		for (int i = 0; i < stackCount; i++) {
 			TimerTaskDescription tmp = (TimerTaskDescription) taskStack
 					.elementAt(i);
 			// An entry with the same task id and the same sprite object is replaced by the new
 			// one. The removed entry goes back to pool 4 and must not be used again.
-			if (tmp.TaskId == tt.TaskId && tmp.Sprite == tt.Sprite) {
+			if (tmp.TaskId == newTask.TaskId && tmp.Sprite == newTask.Sprite) {
 				taskStack.removeElementAt(i);
 				ResourceManager.putPooledInstance(tmp, 4);
-				v--;
+				stackCount--;
 			}
 		}
 		// The stack stays sorted by Time from largest at index 0 to smallest at the end, so
@@ -1353,16 +1353,16 @@ public final class TimerEventHandler implements IUpdatable {
 		// task goes in front of the first entry whose Time is not greater than its own. Among
 		// equal times the older entry therefore stays nearer the end and fires first. Example:
 		// times [900, 300, 100] plus a new 300 give [900, 300 new, 300 old, 100].
-		for (int i = 0; i < v; i++) {
-			if (tt.Time >= ((TimerTaskDescription) taskStack
+		for (int i = 0; i < stackCount; i++) {
+			if (newTask.Time >= ((TimerTaskDescription) taskStack
 					.elementAt(i)).Time) {
-				taskStack.insertElementAt(tt, i);
+				taskStack.insertElementAt(newTask, i);
 				return;
 			}
 		}
-		// Reached when every entry is later than tt, or the stack is empty; tt becomes the soonest
-		// task.
-		taskStack.push(tt);
+		// Reached when every entry is later than newTask, or the stack is empty; newTask becomes the
+		// soonest task.
+		taskStack.push(newTask);
 	}
 
 	// Removes all tasks with the given sprite index from the stack, the pending tasks and the frozen tasks
@@ -1459,18 +1459,18 @@ public final class TimerEventHandler implements IUpdatable {
 	 * empty.
 	 */
 	public long getNextGuarenteedTime() {
-		long temp = Long.MAX_VALUE;
+		long nextTime = Long.MAX_VALUE;
 		if (taskStack.size() != 0) {
 			for (int i = taskStack.size() - 1; i >= 0; i--) {
 				TimerTaskDescription t = (TimerTaskDescription) taskStack.elementAt(i);
 				if (t.GuarenteePrecision == true) {
-					temp = t.Time;
-					return temp;
+					nextTime = t.Time;
+					return nextTime;
 				}
 			}
-			return temp;
+			return nextTime;
 		} else {
-			return temp;
+			return nextTime;
 		}
 	}
 
