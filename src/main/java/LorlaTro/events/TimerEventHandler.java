@@ -223,10 +223,10 @@ public final class TimerEventHandler implements IUpdatable {
 	 * index for the handlers it calls. It restores the value afterwards so the caller's sprite
 	 * survives nested events.
 	 */
-	private final void triggerTimer1(int tempfirstSprite) {
+	private final void triggerTimer1(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			CustomEventHandler._disapearEffect__62(Variables.firstSprite);
 		}
@@ -234,10 +234,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer2(int tempfirstSprite) {
+	private final void triggerTimer2(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -263,10 +263,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer3(int tempfirstSprite) {
+	private final void triggerTimer3(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			// Group loops raise groupsLocked for the group while walking it and skip slots holding
 			// -1 and sprites that are frozen. Afterwards they lower the count and clamp it at
@@ -292,10 +292,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer4(int tempfirstSprite) {
+	private final void triggerTimer4(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			// property0 goes down by 2880 per tick only while global_intVolatile[5] is 0 and the
 			// value is above zero. The task reschedules itself every 1000 whether or not it
@@ -322,10 +322,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer6(int tempfirstSprite) {
+	private final void triggerTimer6(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			final IntVector is = GameManager.groupsArray[131];
 			/* Lock the group while iterating over it */
@@ -374,10 +374,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer5(int tempfirstSprite) {
+	private final void triggerTimer5(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			if (((MutableInteger) Variables.property3
 					.get(Variables.firstSprite)).Value == 0) {
@@ -428,10 +428,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer0(int tempfirstSprite) {
+	private final void triggerTimer0(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		}
@@ -439,10 +439,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer7(int tempfirstSprite) {
+	private final void triggerTimer7(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		}
@@ -450,10 +450,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer8(int tempfirstSprite) {
+	private final void triggerTimer8(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		}
@@ -461,10 +461,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer9(int tempfirstSprite) {
+	private final void triggerTimer9(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		}
@@ -472,10 +472,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer10(int tempfirstSprite) {
+	private final void triggerTimer10(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			// Repeats every 70 while property0 stays 0; any other value ends the chain.
 			if (((MutableInteger) Variables.property0
@@ -491,10 +491,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer11(int tempfirstSprite) {
+	private final void triggerTimer11(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Actions.destroySpriteDrawing(myManager, Variables.firstSprite, true);
 		}
@@ -502,10 +502,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer12(int tempfirstSprite) {
+	private final void triggerTimer12(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			/** Display the overlay, if needed */
 			Actions.displayPlayscapeOverlay();
@@ -514,10 +514,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer13(int tempfirstSprite) {
+	private final void triggerTimer13(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -575,10 +575,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer14(int tempfirstSprite) {
+	private final void triggerTimer14(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -604,10 +604,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer15(int tempfirstSprite) {
+	private final void triggerTimer15(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			CustomEventHandler._Init__125(Variables.firstSprite);
 		}
@@ -615,10 +615,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer16(int tempfirstSprite) {
+	private final void triggerTimer16(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			// The three checks on global_intVolatile[14] are independent ifs, and each matching
 			// value runs its own handler on group 16.
@@ -785,10 +785,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer17(int tempfirstSprite) {
+	private final void triggerTimer17(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			/** Display the overlay, if needed */
 			Actions.displayPlayscapeOverlay();
@@ -797,10 +797,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer18(int tempfirstSprite) {
+	private final void triggerTimer18(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -826,10 +826,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer19(int tempfirstSprite) {
+	private final void triggerTimer19(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			/** Display the overlay, if needed */
 			Actions.displayPlayscapeOverlay();
@@ -838,10 +838,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer20(int tempfirstSprite) {
+	private final void triggerTimer20(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -854,10 +854,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer21(int tempfirstSprite) {
+	private final void triggerTimer21(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			final IntVector is = GameManager.groupsArray[132];
 			/* Lock the group while iterating over it */
@@ -886,10 +886,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer23(int tempfirstSprite) {
+	private final void triggerTimer23(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -915,10 +915,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer22(int tempfirstSprite) {
+	private final void triggerTimer22(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -941,10 +941,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer25(int tempfirstSprite) {
+	private final void triggerTimer25(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -967,10 +967,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer24(int tempfirstSprite) {
+	private final void triggerTimer24(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			Variables.tempBasicSprite = myManager
 					.getSprite(Variables.firstSprite);
@@ -993,10 +993,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer26(int tempfirstSprite) {
+	private final void triggerTimer26(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			int indicatorId = Variables.firstSprite;
 			int currentValue = ((MutableInteger) Variables.property3.get(
@@ -1019,10 +1019,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer27(int tempfirstSprite) {
+	private final void triggerTimer27(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			final IntVector is = GameManager.groupsArray[5];
 			/* Lock the group while iterating over it */
@@ -1063,10 +1063,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer29(int tempfirstSprite) {
+	private final void triggerTimer29(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			// property0 grows by 5 * 2880 = 14400 per tick. The task repeats every 300 while the
 			// result is at most 100 * 2880 = 288000. Starting from 0 it runs 21 times, and the
@@ -1084,10 +1084,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer28(int tempfirstSprite) {
+	private final void triggerTimer28(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			BasicCanvas.Canvas.setNextLevel(Defines.unPrecise((long) 2 * 2880), false,false);
 		}
@@ -1095,10 +1095,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer30(int tempfirstSprite) {
+	private final void triggerTimer30(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			final IntVector is = GameManager.groupsArray[185];
 			/* Lock the group while iterating over it */
@@ -1139,10 +1139,10 @@ public final class TimerEventHandler implements IUpdatable {
 
 	}
 
-	private final void triggerTimer31(int tempfirstSprite) {
+	private final void triggerTimer31(int spriteIndex) {
 
 		int tmpFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = tempfirstSprite;
+		Variables.firstSprite = spriteIndex;
 		{
 			if (((MutableInteger) Variables.property0
 					.get(Variables.firstSprite)).Value < ((long) 15 * 2880)) {
