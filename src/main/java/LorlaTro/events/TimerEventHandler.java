@@ -593,7 +593,7 @@ public final class TimerEventHandler implements IUpdatable {
 							Variables.firstSprite,
 							Variables.tempBasicSprite,
 							Defines
-									.unPrecise((long) ((long) Indicators
+									.unPrecise(((long) Indicators
 											.genRandomPrecision(0,
 													((long) 2880 * 2000),
 													((long) 2880 * 4000)) + Indicators
@@ -905,7 +905,7 @@ public final class TimerEventHandler implements IUpdatable {
 							Variables.firstSprite,
 							Variables.tempBasicSprite,
 							Defines
-									.unPrecise((long) ((long) Indicators
+									.unPrecise(((long) Indicators
 											.genRandomPrecision(0, ((long) 2880 * 1),
 													((long) 2880 * 30)) + (((long) Indicators
 											.getRandomSlotRounded(0) * ((long) 2880 * 1000)) / ((long) 2880 * 1)))),
@@ -931,7 +931,7 @@ public final class TimerEventHandler implements IUpdatable {
 							Variables.firstSprite,
 							Variables.tempBasicSprite,
 							Defines
-									.unPrecise((long) ((long) Indicators
+									.unPrecise(((long) Indicators
 											.genRandomPrecision(0, ((long) 2880 * 1),
 													((long) 2880 * 30)) + (((long) Indicators
 											.getRandomSlotRounded(0) * ((long) 2880 * 1000)) / ((long) 2880 * 1)))),
@@ -957,7 +957,7 @@ public final class TimerEventHandler implements IUpdatable {
 							Variables.firstSprite,
 							Variables.tempBasicSprite,
 							Defines
-									.unPrecise((long) ((long) Indicators
+									.unPrecise(((long) Indicators
 											.genRandomPrecision(0, ((long) 2880 * 1),
 													((long) 2880 * 30)) + (((long) Indicators
 											.getRandomSlotRounded(0) * ((long) 2880 * 1000)) / ((long) 2880 * 1)))),
@@ -983,7 +983,7 @@ public final class TimerEventHandler implements IUpdatable {
 							Variables.firstSprite,
 							Variables.tempBasicSprite,
 							Defines
-									.unPrecise((long) ((long) Indicators
+									.unPrecise(((long) Indicators
 											.genRandomPrecision(0, ((long) 2880 * 1),
 													((long) 2880 * 30)) + (((long) Indicators
 											.getRandomSlotRounded(0) * ((long) 2880 * 1000)) / ((long) 2880 * 1)))),
@@ -1170,12 +1170,12 @@ public final class TimerEventHandler implements IUpdatable {
 				{
 					/* Set a text parameter on the sprite's canvas */
 					myManager.getSpriteCanvas(Variables.firstSprite)
-							.setParam(0,2,(int) ((0)),false);
+							.setParam(0,2,0,false);
 				}
 				{
 					/* Set a text parameter on the sprite's canvas */
 					myManager.getSpriteCanvas(Variables.firstSprite)
-							.setParam(0,3,(int) (((MutableInteger) Variables.property1
+							.setParam(0,3,(((MutableInteger) Variables.property1
 									.get(Variables.firstSprite)).Value),false);
 				}
 				if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == ((long) 14 * 2880)) {
@@ -1255,7 +1255,7 @@ public final class TimerEventHandler implements IUpdatable {
 											ResourceManager
 													.getMutableInteger()
 													.setValue(
-															(int) (((MutableInteger) Variables.property14
+															(((MutableInteger) Variables.property14
 																	.get(Variables.fatherSprite)).Value))));
 					Variables.firstSprite = tmpFirstSprite71_20;
 					Variables.fatherSprite = tmpFatherSprite71_20;
@@ -1323,7 +1323,7 @@ public final class TimerEventHandler implements IUpdatable {
 											ResourceManager
 													.getMutableInteger()
 													.setValue(
-															(int) (((MutableInteger) Variables.property14
+															(((MutableInteger) Variables.property14
 																	.get(Variables.fatherSprite)).Value))));
 					Variables.firstSprite = tmpFirstSprite71_20;
 					Variables.fatherSprite = tmpFatherSprite71_20;
