@@ -56,8 +56,8 @@ public class TouchEventHandler implements IUpdatable {
 		
 		// Pick the hitbox whose physical size is closest to a finger
 		for (final int[] touchTesterDesc : mTouchTesterDescriptors) {
-			int spritePhysWidth = Defines.unPrecise(touchTesterDesc[3]) * (int) Defines.InternalToLogicalWidthRatio / AbstractCanvas.DPI;
-			int spritePhysHeight = Defines.unPrecise(touchTesterDesc[4]) * (int) Defines.InternalToLogicalHeightRatio / AbstractCanvas.DPI;
+			int spritePhysWidth = Defines.unPrecise(touchTesterDesc[3]) * Defines.InternalToLogicalWidthRatio / AbstractCanvas.DPI;
+			int spritePhysHeight = Defines.unPrecise(touchTesterDesc[4]) * Defines.InternalToLogicalHeightRatio / AbstractCanvas.DPI;
 			// The score is the smaller of the two differences, so a hitbox matching in one
 			// dimension wins. For example, differences of 10 and 300 score 10. Ties keep the
 			// earlier descriptor.
