@@ -1066,7 +1066,6 @@ public class TouchEventHandler implements IUpdatable {
 							}
 							// Reached when the Defines.isPlayscapeInstalled or
 							// isPlayscapeCompatible check fails.
-							LevelInitData data = LevelInitData.Instance;
 							int newSprite = LevelInitData.createAnimatableSprite(152,
 									Indicators.getScreenPositionX(myManager),
 									Indicators.getScreenPositionY(myManager),
@@ -1235,7 +1234,6 @@ public class TouchEventHandler implements IUpdatable {
 									Actions.reportAnalyticsPageView(ResourceManager.getMutableString()
 											.append("/custom/")
 											.append("PlayscapeDownload/Displayed/FromMissions"));
-									LevelInitData data = LevelInitData.Instance;
 									int newSprite = LevelInitData.createAnimatableSprite(152,
 											Indicators.getScreenPositionX(myManager),
 											Indicators.getScreenPositionY(myManager),
