@@ -1742,7 +1742,7 @@ public class TouchEventHandler implements IUpdatable {
 							// The preceding event was either a down event or a
 							// move event
 							// How many slots are left
-							final int remainingSlots = 4 - mPendingTouchEvents;
+							final int remainingSlots = MAX_TOUCH_EVENTS - mPendingTouchEvents;
 
 							// With a single finger manager, a long jump ends
 							// the current sequence and starts a new one
