@@ -729,7 +729,6 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     	}
     	GameManager.groupsLocked[125]--;
     	if(GameManager.groupsLocked[125]<0) GameManager.groupsLocked[125]=0;
-    	LevelInitData A_levelInitData= LevelInitData.Instance;
     	// This pop-up sprite is created at the current screen position, then moved to a fixed spot
     	// below.
     	int val=LevelInitData.createCanvasOnlySprite(83,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,true);
@@ -842,7 +841,6 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     }        }
     	    GameManager.groupsLocked[125]--;
     	    if(GameManager.groupsLocked[125]<0) GameManager.groupsLocked[125]=0;
-    	LevelInitData A_levelInitData= LevelInitData.Instance;
     	long val=LevelInitData.createCanvasOnlySprite(83,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,true);
     	int cachedParameterSprite=LorlaTro.tools.Variables.firstSprite;
     	int cachedFatherSprite=LorlaTro.tools.Variables.fatherSprite;
@@ -994,7 +992,6 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     }
 
     private final void varHandler_property_triggerTimeOver_65__126() {
-    	LevelInitData A_levelInitData= LevelInitData.Instance;
     // The time-over pop-up and the no-lives pop-up below differ only in the text in slot 1 (string
     // 189 here, 190 there).
     long val=LevelInitData.createAnimatableSprite(130,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[130],true);
@@ -1009,7 +1006,6 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     }
 
     private final void varHandler_property_triggerNoLives_65__126() {
-    	LevelInitData A_levelInitData= LevelInitData.Instance;
     long val=LevelInitData.createAnimatableSprite(130,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[130],true);
     int cachedParameterSprite=LorlaTro.tools.Variables.firstSprite;
     int cachedFatherSprite=LorlaTro.tools.Variables.fatherSprite;
