@@ -871,7 +871,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
                     // Each trigger type passes its own fixed first argument: 2880 for successful
                     // shot, 5760 clean, 8640 bank, 11520 up high, 14400 over the moon. The second
                     // argument is the decremented count.
-                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,5760l,(int)((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property2.get(LorlaTro.tools.Variables.firstSprite)).Value);
+                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,5760l,((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property2.get(LorlaTro.tools.Variables.firstSprite)).Value);
                 }
             }
             GameManager.groupsLocked[147]--;
@@ -897,7 +897,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             for(int iterator=0;iterator < myGroup.Size;iterator++) {
                 if((myGroup.Array[iterator]!=-1)&&!myManager.getSprite(myGroup.Array[iterator]).isFrozen()) {
                     LorlaTro.tools.Variables.groupElementIndex=myGroup.Array[iterator];
-                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,8640l,(int)((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property3.get(LorlaTro.tools.Variables.firstSprite)).Value);
+                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,8640l,((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property3.get(LorlaTro.tools.Variables.firstSprite)).Value);
                 }
             }
             GameManager.groupsLocked[147]--;
@@ -921,7 +921,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             for(int iterator=0;iterator < myGroup.Size;iterator++) {
                 if((myGroup.Array[iterator]!=-1)&&!myManager.getSprite(myGroup.Array[iterator]).isFrozen()) {
                     LorlaTro.tools.Variables.groupElementIndex=myGroup.Array[iterator];
-                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,11520l,(int)((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property4.get(LorlaTro.tools.Variables.firstSprite)).Value);
+                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,11520l,((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property4.get(LorlaTro.tools.Variables.firstSprite)).Value);
                 }
             }
             GameManager.groupsLocked[147]--;
@@ -945,7 +945,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             for(int iterator=0;iterator < myGroup.Size;iterator++) {
                 if((myGroup.Array[iterator]!=-1)&&!myManager.getSprite(myGroup.Array[iterator]).isFrozen()) {
                     LorlaTro.tools.Variables.groupElementIndex=myGroup.Array[iterator];
-                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,14400l,(int)((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property5.get(LorlaTro.tools.Variables.firstSprite)).Value);
+                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,14400l,((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property5.get(LorlaTro.tools.Variables.firstSprite)).Value);
                 }
             }
             GameManager.groupsLocked[147]--;
@@ -969,7 +969,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             for(int iterator=0;iterator < myGroup.Size;iterator++) {
                 if((myGroup.Array[iterator]!=-1)&&!myManager.getSprite(myGroup.Array[iterator]).isFrozen()) {
                     LorlaTro.tools.Variables.groupElementIndex=myGroup.Array[iterator];
-                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,2880l,(int)((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property6.get(LorlaTro.tools.Variables.firstSprite)).Value);
+                    CustomEventHandler._UpdateCounters__147(LorlaTro.tools.Variables.groupElementIndex,2880l,((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property6.get(LorlaTro.tools.Variables.firstSprite)).Value);
                 }
             }
             GameManager.groupsLocked[147]--;
@@ -986,8 +986,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     }
 
     private final void varHandler_property_triggerRepositionBall_65__126() {
-    	// property7 is passed cast to int.
-    	CustomEventHandler._ChangePosition__126(LorlaTro.tools.Variables.firstSprite,(int)((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property7.get(LorlaTro.tools.Variables.firstSprite)).Value);
+    	CustomEventHandler._ChangePosition__126(LorlaTro.tools.Variables.firstSprite,((LorlaTro.tools.java.MutableInteger)LorlaTro.tools.Variables.property7.get(LorlaTro.tools.Variables.firstSprite)).Value);
     CustomEventHandler._CheckCompleteChallenge__126(LorlaTro.tools.Variables.firstSprite);
     }
 
