@@ -769,7 +769,7 @@ public final class GameManager implements IUpdatable {
 									if (members.Array[k] != -1
 											&& !myManager.getSprite(members.Array[k]).isFrozen()) {
 										Variables.groupElementIndex = members.Array[k];
-										CustomEventHandler._Start__180(Variables.groupElementIndex, (int) (((MutableInteger) (Variables.property5.get(Variables.firstSprite))).Value + 2880));
+										CustomEventHandler._Start__180(Variables.groupElementIndex, ((MutableInteger) (Variables.property5.get(Variables.firstSprite))).Value + 2880);
 									}
 								}
 								groupsLocked[180]--;
