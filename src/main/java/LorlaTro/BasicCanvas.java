@@ -731,15 +731,15 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     	if(GameManager.groupsLocked[125]<0) GameManager.groupsLocked[125]=0;
     	// This pop-up sprite is created at the current screen position, then moved to a fixed spot
     	// below.
-    	int val=LevelInitData.createCanvasOnlySprite(83,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,true);
+    	int popupSprite=LevelInitData.createCanvasOnlySprite(83,Indicators.getScreenPositionX(myManager),Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,true);
     	int cachedParameterSprite=LorlaTro.tools.Variables.firstSprite;
     	int cachedFatherSprite=LorlaTro.tools.Variables.fatherSprite;
     	// firstSprite and fatherSprite are switched to the new sprite and its creator while
     	// onNewSprite and the text setup run, then restored, so the caller's context is unchanged
     	// afterwards.
     	LorlaTro.tools.Variables.fatherSprite=LorlaTro.tools.Variables.firstSprite;
-    	LorlaTro.tools.Variables.firstSprite=val;
-    	LevelInitData.onNewSprite(val);
+    	LorlaTro.tools.Variables.firstSprite=popupSprite;
+    	LevelInitData.onNewSprite(popupSprite);
     	LorlaTro.tools.Variables.tempBasicSprite= myManager.getSprite(LorlaTro.tools.Variables.firstSprite);
     	// In whole units this is (171, 142): 492480 / 2880 and 408960 / 2880.
     	LorlaTro.tools.Actions.setPosition(LorlaTro.tools.Variables.tempBasicSprite,492480,408960);
@@ -841,12 +841,12 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     }        }
     	    GameManager.groupsLocked[125]--;
     	    if(GameManager.groupsLocked[125]<0) GameManager.groupsLocked[125]=0;
-    	long val=LevelInitData.createCanvasOnlySprite(83,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,true);
+    	long popupSprite=LevelInitData.createCanvasOnlySprite(83,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,true);
     	int cachedParameterSprite=LorlaTro.tools.Variables.firstSprite;
     	int cachedFatherSprite=LorlaTro.tools.Variables.fatherSprite;
     	LorlaTro.tools.Variables.fatherSprite=LorlaTro.tools.Variables.firstSprite;
-    	LorlaTro.tools.Variables.firstSprite=(int)val;
-    	LevelInitData.onNewSprite((int)val);
+    	LorlaTro.tools.Variables.firstSprite=(int)popupSprite;
+    	LevelInitData.onNewSprite((int)popupSprite);
     	LorlaTro.tools.Variables.tempBasicSprite= myManager.getSprite(LorlaTro.tools.Variables.firstSprite);
     	LorlaTro.tools.Actions.setPosition(LorlaTro.tools.Variables.tempBasicSprite,492480,408960);
         myManager.getSpriteCanvas(LorlaTro.tools.Variables.firstSprite).setText(0,ResourceManager.getMutableString().append(ResourceManager.Strings[122]), false);
@@ -993,24 +993,24 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     private final void varHandler_property_triggerTimeOver_65__126() {
     // The time-over pop-up and the no-lives pop-up below differ only in the text in slot 1 (string
     // 189 here, 190 there).
-    long val=LevelInitData.createAnimatableSprite(130,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[130],true);
+    long popupSprite=LevelInitData.createAnimatableSprite(130,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[130],true);
     int cachedParameterSprite=LorlaTro.tools.Variables.firstSprite;
     int cachedFatherSprite=LorlaTro.tools.Variables.fatherSprite;
     LorlaTro.tools.Variables.fatherSprite=LorlaTro.tools.Variables.firstSprite;
-    LorlaTro.tools.Variables.firstSprite=(int)val;
-    LevelInitData.onNewSprite((int)val);
+    LorlaTro.tools.Variables.firstSprite=(int)popupSprite;
+    LevelInitData.onNewSprite((int)popupSprite);
     myManager.getSpriteCanvas(LorlaTro.tools.Variables.firstSprite).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[189]), false);
     LorlaTro.tools.Variables.firstSprite=cachedParameterSprite;
     LorlaTro.tools.Variables.fatherSprite=cachedFatherSprite;
     }
 
     private final void varHandler_property_triggerNoLives_65__126() {
-    long val=LevelInitData.createAnimatableSprite(130,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[130],true);
+    long popupSprite=LevelInitData.createAnimatableSprite(130,LorlaTro.tools.Indicators.getScreenPositionX(myManager),LorlaTro.tools.Indicators.getScreenPositionY(myManager),Integer.MAX_VALUE,false,ResourceManager.mySpriteToDefaultAnimationMapping[130],true);
     int cachedParameterSprite=LorlaTro.tools.Variables.firstSprite;
     int cachedFatherSprite=LorlaTro.tools.Variables.fatherSprite;
     LorlaTro.tools.Variables.fatherSprite=LorlaTro.tools.Variables.firstSprite;
-    LorlaTro.tools.Variables.firstSprite=(int)val;
-    LevelInitData.onNewSprite((int)val);
+    LorlaTro.tools.Variables.firstSprite=(int)popupSprite;
+    LevelInitData.onNewSprite((int)popupSprite);
     myManager.getSpriteCanvas(LorlaTro.tools.Variables.firstSprite).setText(1,ResourceManager.getMutableString().append(ResourceManager.Strings[190]), false);
     LorlaTro.tools.Variables.firstSprite=cachedParameterSprite;
     LorlaTro.tools.Variables.fatherSprite=cachedFatherSprite;
