@@ -292,13 +292,13 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     	return Canvas;
     }
     
-    public static void init(Canvas myCanvas) {
+    public static void init(Canvas canvas) {
     	// The first call creates the singleton. Later calls only bind the new platform canvas and
     	// keep all game state.
     	if (Canvas == null) {
-    		Canvas = new BasicCanvas(myCanvas);
+    		Canvas = new BasicCanvas(canvas);
     	} else {
-    		Canvas.setCanvas(myCanvas);
+    		Canvas.setCanvas(canvas);
     	}
     }
 
