@@ -1371,7 +1371,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		}
 		// The room is captured before the switch below, so the room-2 checks refer to the room
 		// that made the request.
-		int tmpRoom = myCurrentLevel;
+		int roomBeforeSwitch = myCurrentLevel;
 		Manager.flushDestroyedEventQueue();
     	Manager.flushRemovalQueue();
     	// Flush references for GC
@@ -1379,7 +1379,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     	
 		// The score is read before any level switch, so a high-score entry records the score
 		// reached in the room being left.
-		int score4PreviousAnchoringPoint = getUnprecisedScore();
+		int scoreBeforeSwitch = getUnprecisedScore();
 
 		// process level switching (pending)
 		if( myNextLevel !=-1) {
@@ -1411,19 +1411,19 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 		// While in the loading room the request stays set and is handled after the next switch. In
 		// room 2 it is cleared without showing anything.
 		if (myHighScoreRequested && myCurrentLevel != BasicCanvas.LOADING_ROOM ) {
-			if (2 != tmpRoom) {
+			if (2 != roomBeforeSwitch) {
 				if (null == myHighscores) {
 					initHighscoresScreen();
 				}
 				pushScreen(myHighscores);
-				myHighscores.addNewScore(score4PreviousAnchoringPoint);
+				myHighscores.addNewScore(scoreBeforeSwitch);
 			}
 			
 			myHighScoreRequested = false;
 		}
 		
 		if (myTitlesRequested && myCurrentLevel != BasicCanvas.LOADING_ROOM ) {
-			if (2 != tmpRoom) {
+			if (2 != roomBeforeSwitch) {
 				if (null == myAboutMenu) {
 					initAboutScreen();
 				}
