@@ -1012,19 +1012,19 @@ public final class GameManager implements IUpdatable {
 			BasicCanvas bc = BasicCanvas.Canvas;
 			PhysicalSprite ms = myRelativeSprite.myPhysicalSprite;
 			final int x = ms.getLogicalX();
-			final int w = ms.getLogicalX() + ms.getLogicalWidth();
+			final int right = ms.getLogicalX() + ms.getLogicalWidth();
 			int newPos = WorldPositionX;
-			int tempX = WorldPositionX + TrackedInstancePositionX;
-			int tempX2 = WorldPositionX + TrackedInstancePositionX
+			int windowLeft = WorldPositionX + TrackedInstancePositionX;
+			int windowRight = WorldPositionX + TrackedInstancePositionX
 					+ TrackedInstancePositionWidth;
 			if (1 - WorldPositionX > 1 - newPos - 2304000 - 1) {
 				newPos = WorldPositionX;
 			}
 
-			if (tempX > x) {
+			if (windowLeft > x) {
 				newPos = x - TrackedInstancePositionX;
-			} else if (tempX2 < w) {
-				newPos = w - TrackedInstancePositionX - TrackedInstancePositionWidth;
+			} else if (windowRight < right) {
+				newPos = right - TrackedInstancePositionX - TrackedInstancePositionWidth;
 			}
 
 			// When tracking is bounded, the view is clamped to [0, room width - 2304000]. This
@@ -1050,18 +1050,18 @@ public final class GameManager implements IUpdatable {
 			BasicCanvas bc = BasicCanvas.Canvas;
 			PhysicalSprite ms = myRelativeSprite.myPhysicalSprite;
 			final int y = ms.getLogicalY();
-			final int h = ms.getLogicalY() + ms.getLogicalHeight();
+			final int bottom = ms.getLogicalY() + ms.getLogicalHeight();
 			int newPos = WorldPositionY;
-			int tempY = WorldPositionY + TrackedInstancePositionY;
-			int tempY2 = WorldPositionY + TrackedInstancePositionY
+			int windowTop = WorldPositionY + TrackedInstancePositionY;
+			int windowBottom = WorldPositionY + TrackedInstancePositionY
 					+ TrackedInstancePositionHeight;
 			if (1 - WorldPositionY > 1 - newPos - 1382400 - 1) {
 				newPos = WorldPositionY;
 			}
-			if (tempY > y) {
+			if (windowTop > y) {
 				newPos = y - TrackedInstancePositionY;
-			} else if (tempY2 < h) {
-				newPos = h - TrackedInstancePositionY
+			} else if (windowBottom < bottom) {
+				newPos = bottom - TrackedInstancePositionY
 						- TrackedInstancePositionHeight;
 			}
 
