@@ -1533,7 +1533,6 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     }
     
     private final void initAboutScreen() {
-		String[] credits = { "Love is in the air", "", "Help cupid hit the hearts", " and bring the two lovers ", "together", "", "Created by gamestudio.example" };
 		BasicCanvas.getInstance();
 		String[] temp = new String[] { "" };
 		myAboutMenu = new TitlesScreen(0, 0, InternalWidth, InternalHeight, temp, Canvas, GraphicFont.Fonts[0], true);
