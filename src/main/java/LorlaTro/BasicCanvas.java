@@ -401,8 +401,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
     	// overwrites them, and handlers call back into this method recursively, so without the
     	// restore a caller looping over a group would carry on with another sprite's index.
     	final int tempFirstSprite=LorlaTro.tools.Variables.firstSprite;
-        final int tempElementGroup=LorlaTro.tools.Variables.groupElementIndex;
-        final IntVector tempElementGroupVector=LorlaTro.tools.Variables.groupElements;
+        final int tempGroupElementIndex=LorlaTro.tools.Variables.groupElementIndex;
+        final IntVector tempGroupElements=LorlaTro.tools.Variables.groupElements;
 
         LorlaTro.tools.Variables.firstSprite=sprite;
         BasicSprite mySprite=Manager.getSprite(sprite);
@@ -461,8 +461,8 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
             if(mySprite.isInGroup((short)180)) this.varHandler_property_BadgeId_180__180();
         }        
         LorlaTro.tools.Variables.firstSprite=tempFirstSprite;
-        LorlaTro.tools.Variables.groupElementIndex=tempElementGroup;
-        LorlaTro.tools.Variables.groupElements=tempElementGroupVector;
+        LorlaTro.tools.Variables.groupElementIndex=tempGroupElementIndex;
+        LorlaTro.tools.Variables.groupElements=tempGroupElements;
     }
     
 
