@@ -332,13 +332,13 @@ public class Highscores extends BasicScreen implements CommandListener {
      * Pads a string to minimum length by adding characters to the front of the string
      *
      * @param str         input string that is modified
-     * @param minumLength desired minimum length of the string
+     * @param minimumLength desired minimum length of the string
      * @param add         character that is added to the output String
      * @return Returns a minimumLength character long string
      */
-    private final static String padString(String str, int minumLength, char add) {
-        if (str.length() < minumLength) {
-            int padCount = minumLength - str.length();
+    private final static String padString(String str, int minimumLength, char add) {
+        if (str.length() < minimumLength) {
+            int padCount = minimumLength - str.length();
             for (int i = 0; i < padCount; i++) {
                 str = add + str;
             }
@@ -368,7 +368,7 @@ public class Highscores extends BasicScreen implements CommandListener {
         }
     }
 
-    protected void handlePointerState(int x, int y, boolean isrelease) {
+    protected void handlePointerState(int x, int y, boolean isRelease) {
         if (!isEditing()) {
 
         }
