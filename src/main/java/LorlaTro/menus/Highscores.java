@@ -216,19 +216,19 @@ public class Highscores extends BasicScreen implements CommandListener {
 
 
                 // marker under the edited character of the name
-                String editedCharacter = "_";
+                String marker = "_";
                 // The marker is the name's prefix plus "_", drawn from the same x as the name, so
                 // the underscore lands under the edited character even with a proportional font.
                 if (myEditedCharacterIndex > 0) {
-                    String subs = name.substring(0, myEditedCharacterIndex);
-                    editedCharacter = subs + editedCharacter;
+                    String prefix = name.substring(0, myEditedCharacterIndex);
+                    marker = prefix + marker;
                 }
 
                 MutableString mutableName = new MutableString().append(name);
                 int nameX = getX() + (getWidth() - myFont.stringWidth(mutableName)) / 2;
 
                 y += CONST_BORDER_HEIGHT + myFont.getHeight() * 2;
-                myFont.draw(g, new MutableString().append(editedCharacter), nameX, y, 20, false, -1);
+                myFont.draw(g, new MutableString().append(marker), nameX, y, 20, false, -1);
                 // draw the name that can be edited
                 myFont.draw(g, mutableName, nameX, y, 20, false, -1);
             } else {
