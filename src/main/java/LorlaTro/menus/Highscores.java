@@ -504,7 +504,7 @@ public class Highscores extends BasicScreen implements CommandListener {
     }
 
     // updates the highscores to the record
-    private static void updateHighscores(String[] name, String[] scores, boolean[] isCheat) {
+    private static void updateHighscores(String[] names, String[] scores, boolean[] isCheat) {
         // write the data to the record
 
         ByteArrayOutputStream output = new ByteArrayOutputStream();
@@ -514,7 +514,7 @@ public class Highscores extends BasicScreen implements CommandListener {
         // the low 8 bits, so each field must stay under 256 bytes.
         for (int i = 0; i < CONST_SCORES_NUMBER; i++) {
             byte[] nameBytes;
-            nameBytes = name[i].getBytes();
+            nameBytes = names[i].getBytes();
             output.write(nameBytes.length);
             output.write(nameBytes, 0, nameBytes.length);
 
@@ -537,13 +537,13 @@ public class Highscores extends BasicScreen implements CommandListener {
     }
 
     // gets the highscore entries
-    private static void getHighscores(String[] name, String[] scores, boolean[] isCheat) {
+    private static void getHighscores(String[] names, String[] scores, boolean[] isCheat) {
         // Reads the layout written by updateHighscores, in the same order.
         byte[] data = PersistenceStorage.get(HIGHSCORES_RECORD);
 
         // in-case the entry doesn't exits then create an empty one
         if (data == null) {
-            getDefaultScoreTable(name, scores, isCheat);
+            getDefaultScoreTable(names, scores, isCheat);
             return;
         }
 
@@ -560,7 +560,7 @@ public class Highscores extends BasicScreen implements CommandListener {
                     throw new RuntimeException(ResourceManager.Strings[362]);
                 }
 
-                name[i] = new String(buffer);
+                names[i] = new String(buffer);
 
                 size = input.read();
                 buffer = new byte[size];
@@ -579,7 +579,7 @@ public class Highscores extends BasicScreen implements CommandListener {
                 isCheat[i] = buffer[0] == 1;
 
             } catch (IOException ex) {
-                getDefaultScoreTable(name, scores, isCheat);
+                getDefaultScoreTable(names, scores, isCheat);
                 return;
             }
         }
@@ -612,11 +612,11 @@ public class Highscores extends BasicScreen implements CommandListener {
         return totalNumBytesRead;
     }
 
-    private static void getDefaultScoreTable(String[] name, String[] scores, boolean[] isCheat) {
+    private static void getDefaultScoreTable(String[] names, String[] scores, boolean[] isCheat) {
         // Empty names and zero scores, four digits wide.
-        name[0] = "";
-        name[1] = "";
-        name[2] = "";
+        names[0] = "";
+        names[1] = "";
+        names[2] = "";
 
         scores[2] = "0000";
         scores[1] = "0000";
