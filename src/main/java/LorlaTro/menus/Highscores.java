@@ -20,7 +20,7 @@ import platforms.base.ResourceManager;
  * Shows the high score table; the list scrolls up and down when it doesn't fit in the available height.
  */
 public class Highscores extends BasicScreen implements CommandListener {
-    private final static String CONST_HIGHTSCORE_TITLE = ResourceManager.Strings[326];
+    private final static String CONST_HIGHSCORE_TITLE = ResourceManager.Strings[326];
 
     private static final String HIGHSCORES_RECORD = "HighscoresRecord";
     /**
@@ -235,7 +235,7 @@ public class Highscores extends BasicScreen implements CommandListener {
                 super.paint(g);
                 // when not editing draw the highscores with the title
                 myFont.draw(g, new MutableString().append(myNewRecordMode ? myNewScoreString :
-                        CONST_HIGHTSCORE_TITLE), getX() + getWidth() / 2, getYForChild()
+                        CONST_HIGHSCORE_TITLE), getX() + getWidth() / 2, getYForChild()
                         + CONST_BORDER_HEIGHT, 17, false, -1);
                 // draw the highscores
 
