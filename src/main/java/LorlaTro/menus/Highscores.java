@@ -24,8 +24,8 @@ public class Highscores extends BasicScreen implements CommandListener {
 
     private static final String HIGHSCORES_RECORD = "HighscoresRecord";
     /**
-     * Several places hardcode this count as the literals 2 and 3 (the shift loop, the cursor wrap,
-     * the height check), so changing it means changing those too.
+     * Several places hardcode this count less one as the literal 2 (the shift loop, the cursor
+     * wrap), so changing it means changing those too.
      */
     private static final int CONST_SCORES_NUMBER = 3;
 
@@ -191,11 +191,11 @@ public class Highscores extends BasicScreen implements CommandListener {
         // Scroll only when the three lines overflow the area. With line height 20 and area 50, the
         // list scrolls by 10 pixels. Otherwise it is centred and myScrollingAmount stays 0, so the
         // list never moves.
-        if (getHeightForHighscore() < (CONST_LINE_HEIGHT * 3)) {
-            myScrollingAmount = ((CONST_LINE_HEIGHT * 3) - getHeightForHighscore());
+        if (getHeightForHighscore() < (CONST_LINE_HEIGHT * CONST_SCORES_NUMBER)) {
+            myScrollingAmount = ((CONST_LINE_HEIGHT * CONST_SCORES_NUMBER) - getHeightForHighscore());
             myHighScoreY = getYForHighscore();
         } else {
-            myHighScoreY = getYForHighscore() + (getHeightForHighscore() - (CONST_LINE_HEIGHT * 3)) / 2;
+            myHighScoreY = getYForHighscore() + (getHeightForHighscore() - (CONST_LINE_HEIGHT * CONST_SCORES_NUMBER)) / 2;
         }
     }
 
