@@ -1849,17 +1849,17 @@ public final class CustomEventHandler {
 	 * moves anything off its column. Example: the tile of level 26 (or its area) ends on the
 	 * second column.
 	 */
-	public static final void _stop__132(int s) {
+	public static final void _stop__132(int sprite) {
 		int savedFirstSprite = Variables.firstSprite;
-		Variables.firstSprite = s;
-		Variables.tempBasicSprite = myManager.getSprite(s);
+		Variables.firstSprite = sprite;
+		Variables.tempBasicSprite = myManager.getSprite(sprite);
 		Actions.setVelocityX(Variables.tempBasicSprite, 0);
 		Actions.setAccelerationX(Variables.tempBasicSprite, 0);
-		int tile = Variables.tempBasicSprite.isInGroup((short) 135) ? ((SpriteCollection) Variables.property1.get(s)).retrieveFirstSprite() : s;
+		int tile = Variables.tempBasicSprite.isInGroup((short) 135) ? ((SpriteCollection) Variables.property1.get(sprite)).retrieveFirstSprite() : sprite;
 		// A page holds 24 = 3 x 8 levels, so level L sits in column (L - 1) mod 8.
 		int column = ((Defines.unPrecise(getSlot(Variables.property0, tile)) - 1) % 8 + 8) % 8;
 		Actions.setPositionX(Variables.tempBasicSprite, (int) (LEVEL_COLUMN_X + (long) column * LEVEL_COLUMN_STEP
-				- 2880L * Indicators.getSpriteWidth(myManager, s) / 5760L));
+				- 2880L * Indicators.getSpriteWidth(myManager, sprite) / 5760L));
 		Variables.firstSprite = savedFirstSprite;
 	}
 
