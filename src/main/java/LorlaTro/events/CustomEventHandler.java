@@ -1595,36 +1595,36 @@ public final class CustomEventHandler {
 
 	/**
 	 * Stores a level's conditions (all in units x 2880; 0 = none):
-	 * a1 time limit, a2 baskets, a3 launch spread (1..10, read back as property7 by
-	 * _ChangePosition__126), a4 bank shots, a7 balls allowed in the air (property8), a8 lives (the
-	 * a8-th miss fails the level, so 1 means "don't miss"), a9 over-the-moon shots, a10
-	 * nothing-but-net shots, a11 up-high shots; a5, a6 and a12 are 0 in every level. The goals go
+	 * timeLimit, baskets, spread (launch spread, 1..10, read back as property7 by
+	 * _ChangePosition__126), bankShots, ballsInAir (balls allowed in the air, property8), lives (the
+	 * lives-th miss fails the level, so 1 means "don't miss"), overTheMoonShots, cleanShots
+	 * (nothing-but-net shots), upHighShots; a5, a6 and a12 are 0 in every level. The goals go
 	 * to property6 (baskets), 2 (clean), 3 (bank), 4 (up high) and 5 (over the moon), which the
 	 * trigger handlers count down. The timer (group 21) gets the time limit; without one it makes
-	 * way for a lives counter holding the a8 - 1 spare lives, or, with neither, it is removed.
+	 * way for a lives counter holding the lives - 1 spare lives, or, with neither, it is removed.
 	 */
-	public static final void _SetLevelConditions__126(int controller, int a1, int a2, int a3, int a4, int a5, int a6, int a7, int a8, int a9, int a10, int a11, int a12) {
+	public static final void _SetLevelConditions__126(int controller, int timeLimit, int baskets, int spread, int bankShots, int a5, int a6, int ballsInAir, int lives, int overTheMoonShots, int cleanShots, int upHighShots, int a12) {
 		int savedFirstSprite = Variables.firstSprite;
 		int savedElementIndex = Variables.groupElementIndex;
 		Variables.firstSprite = controller;
-		setSlot(Variables.property6, controller, a2);
-		setSlot(Variables.property2, controller, a10);
-		setSlot(Variables.property3, controller, a4);
-		setSlot(Variables.property4, controller, a11);
-		setSlot(Variables.property5, controller, a9);
-		setSlot(Variables.property7, controller, a3);
-		if (a7 != 0) {
-			setSlot(Variables.property8, controller, a7);
+		setSlot(Variables.property6, controller, baskets);
+		setSlot(Variables.property2, controller, cleanShots);
+		setSlot(Variables.property3, controller, bankShots);
+		setSlot(Variables.property4, controller, upHighShots);
+		setSlot(Variables.property5, controller, overTheMoonShots);
+		setSlot(Variables.property7, controller, spread);
+		if (ballsInAir != 0) {
+			setSlot(Variables.property8, controller, ballsInAir);
 		}
 		IntVector timers = GameManager.groupsArray[21];
 		GameManager.groupsLocked[21]++;
 		for (int i = 0; i < timers.Size; i++) {
 			if (timers.Array[i] != -1 && !myManager.getSprite(timers.Array[i]).isFrozen()) {
 				Variables.groupElementIndex = timers.Array[i];
-				if (a1 != 0) {
-					setSlot(Variables.property0, Variables.groupElementIndex, a1);
+				if (timeLimit != 0) {
+					setSlot(Variables.property0, Variables.groupElementIndex, timeLimit);
 					_updateTimeDisplay__21(Variables.groupElementIndex);
-				} else if (a8 != 0) {
+				} else if (lives != 0) {
 					_ReplaceWithLifes__21(Variables.groupElementIndex);
 				} else {
 					Actions.destroySpriteDrawing(myManager, Variables.groupElementIndex, true);
@@ -1635,13 +1635,13 @@ public final class CustomEventHandler {
 		if (GameManager.groupsLocked[21] < 0) {
 			GameManager.groupsLocked[21] = 0;
 		}
-		if (a1 == 0 && a8 != 0) {
+		if (timeLimit == 0 && lives != 0) {
 			IntVector counters = GameManager.groupsArray[125];
 			GameManager.groupsLocked[125]++;
 			for (int i = 0; i < counters.Size; i++) {
 				if (counters.Array[i] != -1 && !myManager.getSprite(counters.Array[i]).isFrozen()) {
 					Variables.groupElementIndex = counters.Array[i];
-					setSlot(Variables.property0, Variables.groupElementIndex, a8 - 2880);
+					setSlot(Variables.property0, Variables.groupElementIndex, lives - 2880);
 				}
 			}
 			GameManager.groupsLocked[125]--;
