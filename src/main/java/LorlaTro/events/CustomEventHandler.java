@@ -794,10 +794,10 @@ public final class CustomEventHandler {
 	 */
 	private static void showStoreBall(int step) {
 		int ball = Variables.global_intCloud[2] + step;
-		if (ball > 17280) {
+		if (ball > LAST_BALL) {
 			ball = 2880;
 		} else if (ball < 2880) {
-			ball = 17280;
+			ball = LAST_BALL;
 		}
 		Variables.global_intCloud[2] = ball;
 		Variables.global_intVolatile[22] = isBallOwned(ball) ? 0 : (ball - 2880) * 500;
@@ -1876,7 +1876,7 @@ public final class CustomEventHandler {
 		int level = ((MutableInteger) Variables.property0.get(tile)).Value;
 		int open = 0;
 		Variables.tempBasicSprite = myManager.getSprite(tile);
-		if (level < 2880 || level > 129600) {
+		if (level < 2880 || level > LAST_CHALLENGE) {
 			Actions.setVisibility(Variables.tempBasicSprite, false);
 		} else {
 			Actions.setVisibility(Variables.tempBasicSprite, true);
