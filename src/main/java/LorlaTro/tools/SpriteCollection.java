@@ -95,8 +95,8 @@ public class SpriteCollection {
 	/** Returns an independent copy with the same slots, not locked. */
 	public SpriteCollection clone() {
 		SpriteCollection copy = new SpriteCollection(myManager);
-		copy.myIds = (int[]) myIds.clone();
-		copy.myUIDs = (int[]) myUIDs.clone();
+		copy.myIds = myIds.clone();
+		copy.myUIDs = myUIDs.clone();
 		copy.myLength = myLength;
 		return copy;
 	}
