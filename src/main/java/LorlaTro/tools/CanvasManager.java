@@ -135,14 +135,14 @@ public class CanvasManager {
 	}
 
 	/**
-	 * Sets an item's fill to {@code colorsA[0]} and its outline to {@code colorsB[0]} (ARGB; alpha 0
+	 * Sets an item's fill to {@code fillColors[0]} and its outline to {@code outlineColors[0]} (ARGB; alpha 0
 	 * = none). Example: {@code __arraydataInt[19] = { 0 }} for both makes a collider's box invisible.
 	 */
-	public void setColors(int item, int[] colorsA, int[] colorsB) {
+	public void setColors(int item, int[] fillColors, int[] outlineColors) {
 		if (item < 0 || item >= myItemCount)
 			return;
-		myParams[item][FILL] = colorsA[0];
-		myParams[item][OUTLINE] = colorsB[0];
+		myParams[item][FILL] = fillColors[0];
+		myParams[item][OUTLINE] = outlineColors[0];
 	}
 
 	/**
