@@ -353,9 +353,9 @@ public class PhysicalSprite {
 	 * Returns the hitbox pairs of this sprite and another: one pair (the boxes), with the hitbox
 	 * ids of both sprites and whether the boxes overlap.
 	 */
-	public SubCollisionIterator getCollisionsWith(PhysicalSprite other, CollisionResolution self, CollisionResolution otherResolution, int selfHitbox, int otherHitbox) {
+	public SubCollisionIterator getCollisionsWith(PhysicalSprite other, CollisionResolution selfResolution, CollisionResolution otherResolution, int selfHitbox, int otherHitbox) {
 		CollisionResult result = mySubCollisions.myResult;
-		result.selfHitboxId = getHitboxId(self, selfHitbox);
+		result.selfHitboxId = getHitboxId(selfResolution, selfHitbox);
 		result.otherHitboxId = other.getHitboxId(otherResolution, otherHitbox);
 		result.myCollides = getOBB().collidesWith(other.getOBB());
 		mySubCollisions.myHasNext = true;
