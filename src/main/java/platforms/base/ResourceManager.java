@@ -368,14 +368,14 @@ public class ResourceManager {
 		} catch (Exception e) {
 			// no table: every sequence is one frame of 100 ms
 		}
-		int[] f = new int[frames.size()];
-		int[] t = new int[times.size()];
-		for (int i = 0; i < f.length; i++) {
-			f[i] = ((Integer) frames.elementAt(i)).intValue();
-			t[i] = ((Integer) times.elementAt(i)).intValue();
+		int[] frameCounts = new int[frames.size()];
+		int[] frameTimes = new int[times.size()];
+		for (int i = 0; i < frameCounts.length; i++) {
+			frameCounts[i] = ((Integer) frames.elementAt(i)).intValue();
+			frameTimes[i] = ((Integer) times.elementAt(i)).intValue();
 		}
-		myAnimationFrameTimes = t;
-		myAnimationFrames = f;
+		myAnimationFrameTimes = frameTimes;
+		myAnimationFrames = frameCounts;
 	}
 
 	/** Copies /data/sounds/&lt;id&gt;.wav to the cache directory (once) and loads it; 0 on failure. */
