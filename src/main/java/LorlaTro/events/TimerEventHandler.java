@@ -271,13 +271,13 @@ public final class TimerEventHandler implements IUpdatable {
 			// Group loops raise groupsLocked for the group while walking it and skip slots holding
 			// -1 and sprites that are frozen. Afterwards they lower the count and clamp it at
 			// zero.
-			final IntVector is = GameManager.groupsArray[69];
+			final IntVector myVector = GameManager.groupsArray[69];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[69]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						CustomEventHandler._addExtraTime__69(Variables.groupElementIndex);
 					}
 
@@ -327,13 +327,13 @@ public final class TimerEventHandler implements IUpdatable {
 		int tmpFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = spriteIndex;
 		{
-			final IntVector is = GameManager.groupsArray[131];
+			final IntVector myVector = GameManager.groupsArray[131];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[131]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						myManager.getSpriteCanvas(Variables.groupElementIndex).setText(1, ResourceManager.getMutableString().append(ResourceManager.Strings[14]), false);
 					}
 
@@ -353,13 +353,13 @@ public final class TimerEventHandler implements IUpdatable {
 					Variables.tempBasicSprite, 1000, true);
 		}
 		{
-			final IntVector is = GameManager.groupsArray[131];
+			final IntVector myVector = GameManager.groupsArray[131];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[131]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						myManager.getSpriteCanvas(Variables.groupElementIndex).setText(0, ResourceManager.getMutableString().append(ResourceManager.Strings[15]), false);
 					}
 
@@ -388,13 +388,13 @@ public final class TimerEventHandler implements IUpdatable {
 								Variables.firstSprite, ResourceManager
 										.getMutableInteger().setValue(2880)));
 				{
-					final IntVector is = GameManager.groupsArray[65];
+					final IntVector myVector = GameManager.groupsArray[65];
 					/* Lock the group while iterating over it */
 					GameManager.groupsLocked[65]++;
-					for (int i = 0; i < is.Size; i++) {
-						if (is.Array[i] != -1) {
-							if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-								Variables.groupElementIndex = is.Array[i];
+					for (int i = 0; i < myVector.Size; i++) {
+						if (myVector.Array[i] != -1) {
+							if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+								Variables.groupElementIndex = myVector.Array[i];
 								{
 									int indicatorId = Variables.groupElementIndex;
 									int currentValue = ((MutableInteger) Variables.property17.get(Variables.groupElementIndex)).Value;
@@ -624,13 +624,13 @@ public final class TimerEventHandler implements IUpdatable {
 			// value runs its own handler on group 16.
 			if (Variables.global_intVolatile[14] == 14400) {
 				{
-					final IntVector is = GameManager.groupsArray[16];
+					final IntVector myVector = GameManager.groupsArray[16];
 					/* Lock the group while iterating over it */
 					GameManager.groupsLocked[16]++;
-					for (int i = 0; i < is.Size; i++) {
-						if (is.Array[i] != -1) {
-							if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-								Variables.groupElementIndex = is.Array[i];
+					for (int i = 0; i < myVector.Size; i++) {
+						if (myVector.Array[i] != -1) {
+							if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+								Variables.groupElementIndex = myVector.Array[i];
 								CustomEventHandler._Newcomer__16(Variables.groupElementIndex);
 							}
 
@@ -644,13 +644,13 @@ public final class TimerEventHandler implements IUpdatable {
 			}
 			if (Variables.global_intVolatile[14] == 28800) {
 				{
-					final IntVector is = GameManager.groupsArray[16];
+					final IntVector myVector = GameManager.groupsArray[16];
 					/* Lock the group while iterating over it */
 					GameManager.groupsLocked[16]++;
-					for (int i = 0; i < is.Size; i++) {
-						if (is.Array[i] != -1) {
-							if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-								Variables.groupElementIndex = is.Array[i];
+					for (int i = 0; i < myVector.Size; i++) {
+						if (myVector.Array[i] != -1) {
+							if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+								Variables.groupElementIndex = myVector.Array[i];
 								CustomEventHandler._BallPlayer__16(Variables.groupElementIndex);
 							}
 
@@ -664,13 +664,13 @@ public final class TimerEventHandler implements IUpdatable {
 			}
 			if (Variables.global_intVolatile[14] == 72000) {
 				{
-					final IntVector is = GameManager.groupsArray[16];
+					final IntVector myVector = GameManager.groupsArray[16];
 					/* Lock the group while iterating over it */
 					GameManager.groupsLocked[16]++;
-					for (int i = 0; i < is.Size; i++) {
-						if (is.Array[i] != -1) {
-							if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-								Variables.groupElementIndex = is.Array[i];
+					for (int i = 0; i < myVector.Size; i++) {
+						if (myVector.Array[i] != -1) {
+							if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+								Variables.groupElementIndex = myVector.Array[i];
 								CustomEventHandler._OwnThePlayground__16(Variables.groupElementIndex);
 							}
 
@@ -692,13 +692,13 @@ public final class TimerEventHandler implements IUpdatable {
 					Variables.global_intVolatile[7] = Variables.global_intVolatile[7] + 2880;
 					Variables.global_intCloud[4] = 2880;
 					{
-						final IntVector is = GameManager.groupsArray[16];
+						final IntVector myVector = GameManager.groupsArray[16];
 						/* Lock the group while iterating over it */
 						GameManager.groupsLocked[16]++;
-						for (int i = 0; i < is.Size; i++) {
-							if (is.Array[i] != -1) {
-								if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-									Variables.groupElementIndex = is.Array[i];
+						for (int i = 0; i < myVector.Size; i++) {
+							if (myVector.Array[i] != -1) {
+								if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+									Variables.groupElementIndex = myVector.Array[i];
 									CustomEventHandler._betterOdds__16(Variables.groupElementIndex);
 								}
 
@@ -710,13 +710,13 @@ public final class TimerEventHandler implements IUpdatable {
 							GameManager.groupsLocked[16] = 0;
 					}
 					{
-						final IntVector is = GameManager.groupsArray[16];
+						final IntVector myVector = GameManager.groupsArray[16];
 						/* Lock the group while iterating over it */
 						GameManager.groupsLocked[16]++;
-						for (int i = 0; i < is.Size; i++) {
-							if (is.Array[i] != -1) {
-								if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-									Variables.groupElementIndex = is.Array[i];
+						for (int i = 0; i < myVector.Size; i++) {
+							if (myVector.Array[i] != -1) {
+								if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+									Variables.groupElementIndex = myVector.Array[i];
 									CustomEventHandler._createNewBallsMessage__16(Variables.groupElementIndex);
 								}
 
@@ -729,13 +729,13 @@ public final class TimerEventHandler implements IUpdatable {
 					}
 					if (Variables.global_intCloud[8] == 5760) {
 						{
-							final IntVector is = GameManager.groupsArray[25];
+							final IntVector myVector = GameManager.groupsArray[25];
 							/* Lock the group while iterating over it */
 							GameManager.groupsLocked[25]++;
-							for (int i = 0; i < is.Size; i++) {
-								if (is.Array[i] != -1) {
-									if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-										Variables.groupElementIndex = is.Array[i];
+							for (int i = 0; i < myVector.Size; i++) {
+								if (myVector.Array[i] != -1) {
+									if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+										Variables.groupElementIndex = myVector.Array[i];
 										CustomEventHandler._setAnimation__25(Variables.groupElementIndex);
 									}
 
@@ -747,13 +747,13 @@ public final class TimerEventHandler implements IUpdatable {
 								GameManager.groupsLocked[25] = 0;
 						}
 						{
-							final IntVector is = GameManager.groupsArray[23];
+							final IntVector myVector = GameManager.groupsArray[23];
 							/* Lock the group while iterating over it */
 							GameManager.groupsLocked[23]++;
-							for (int i = 0; i < is.Size; i++) {
-								if (is.Array[i] != -1) {
-									if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-										Variables.groupElementIndex = is.Array[i];
+							for (int i = 0; i < myVector.Size; i++) {
+								if (myVector.Array[i] != -1) {
+									if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+										Variables.groupElementIndex = myVector.Array[i];
 										CustomEventHandler._setAnimation__23(Variables.groupElementIndex);
 									}
 
@@ -859,13 +859,13 @@ public final class TimerEventHandler implements IUpdatable {
 		int tmpFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = spriteIndex;
 		{
-			final IntVector is = GameManager.groupsArray[132];
+			final IntVector myVector = GameManager.groupsArray[132];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[132]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						CustomEventHandler._stop__132(Variables.groupElementIndex);
 					}
 
@@ -1024,13 +1024,13 @@ public final class TimerEventHandler implements IUpdatable {
 		int tmpFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = spriteIndex;
 		{
-			final IntVector is = GameManager.groupsArray[5];
+			final IntVector myVector = GameManager.groupsArray[5];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[5]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						{
 							int indicatorId = Variables.groupElementIndex;
 							int currentValue = ((MutableInteger) Variables.property3.get(Variables.groupElementIndex)).Value;
@@ -1100,13 +1100,13 @@ public final class TimerEventHandler implements IUpdatable {
 		int tmpFirstSprite = Variables.firstSprite;
 		Variables.firstSprite = spriteIndex;
 		{
-			final IntVector is = GameManager.groupsArray[185];
+			final IntVector myVector = GameManager.groupsArray[185];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[185]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						CustomEventHandler._FadeOut__185(Variables.groupElementIndex);
 					}
 
@@ -1118,13 +1118,13 @@ public final class TimerEventHandler implements IUpdatable {
 				GameManager.groupsLocked[185] = 0;
 		}
 		{
-			final IntVector is = GameManager.groupsArray[182];
+			final IntVector myVector = GameManager.groupsArray[182];
 			/* Lock the group while iterating over it */
 			GameManager.groupsLocked[182]++;
-			for (int i = 0; i < is.Size; i++) {
-				if (is.Array[i] != -1) {
-					if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-						Variables.groupElementIndex = is.Array[i];
+			for (int i = 0; i < myVector.Size; i++) {
+				if (myVector.Array[i] != -1) {
+					if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+						Variables.groupElementIndex = myVector.Array[i];
 						CustomEventHandler._FadeOut__182(Variables.groupElementIndex);
 					}
 
@@ -1180,13 +1180,13 @@ public final class TimerEventHandler implements IUpdatable {
 				}
 				if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == ((long) 14 * 2880)) {
 					{
-						final IntVector is = GameManager.groupsArray[180];
+						final IntVector myVector = GameManager.groupsArray[180];
 						/* Lock the group while iterating over it */
 						GameManager.groupsLocked[180]++;
-						for (int i = 0; i < is.Size; i++) {
-							if (is.Array[i] != -1) {
-								if (myManager.getSprite(is.Array[i]).isFrozen()==false) {
-									Variables.groupElementIndex = is.Array[i];
+						for (int i = 0; i < myVector.Size; i++) {
+							if (myVector.Array[i] != -1) {
+								if (myManager.getSprite(myVector.Array[i]).isFrozen()==false) {
+									Variables.groupElementIndex = myVector.Array[i];
 									CustomEventHandler._ShowText__180(Variables.groupElementIndex,((MutableInteger) Variables.property14.get(Variables.firstSprite)).Value);
 								}
 
