@@ -419,7 +419,7 @@ public class TouchEventHandler implements IUpdatable {
 			final int wY = myWorldTouchY;
 			// Finger 0 gives 2880, finger 1 gives 5760, and so on. Handlers that require 2880
 			// react only to the first finger.
-			final int fingerIdMask = (mFingerId + 1) * 2880;
+			final int fingerId = (mFingerId + 1) * 2880;
 
 			//==============================================================
 			// GLOBAL MOVE
@@ -443,7 +443,7 @@ public class TouchEventHandler implements IUpdatable {
 							// Handlers read the current sprite from Variables.firstSprite.
 							Variables.firstSprite = sprites_16.Array[k];
 
-							if (fingerIdMask == 2880 && Variables.global_intVolatile[3] == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0) {
+							if (fingerId == 2880 && Variables.global_intVolatile[3] == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0) {
 								// The world Y passed on is shifted by 288000, computed in long and
 								// cast back.
 								CustomEventHandler._UpdateLine__16(Variables.firstSprite, wX, (int)(wY - 288000L));
@@ -470,7 +470,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_16.Array[k];
 
-						if (fingerIdMask == 2880 && Variables.global_intVolatile[3] == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0) {
+						if (fingerId == 2880 && Variables.global_intVolatile[3] == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0) {
 							CustomEventHandler._UpdateLine__16(Variables.firstSprite, wX, (int)(wY - 288000L));
 						}
 					}
@@ -495,7 +495,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						// The bounds checks are done in long so that subtracting 288000 and the
 						// sprite properties cannot wrap around.
-						if (fingerIdMask == 2880 && Variables.global_intVolatile[3] == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0
+						if (fingerId == 2880 && Variables.global_intVolatile[3] == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0
 								&& wX < (long) Indicators.getCanvasWidth(BasicCanvas.Canvas) - ((MutableInteger) Variables.property3.get(Variables.firstSprite)).Value
 								&& wY - 288000L < (long) Indicators.getCanvasHeight(BasicCanvas.Canvas) - ((MutableInteger) Variables.property2.get(Variables.firstSprite)).Value
 								&& ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 0) {
@@ -567,7 +567,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_67.Array[k];
 
-						if (fingerIdMask == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
+						if (fingerId == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
 							Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 							Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 11);
 						}
@@ -588,7 +588,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_73.Array[k];
 
-						if (fingerIdMask == 2880) {
+						if (fingerId == 2880) {
 							final int old_groupElementIndex = Variables.groupElementIndex;
 							final SpriteCollection collection = (SpriteCollection) Variables.property3.get(Variables.firstSprite);
 							// Compacting is locked for the walk over collection indices. Invalid
@@ -624,7 +624,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_47.Array[k];
 
-						if (fingerIdMask == 2880) {
+						if (fingerId == 2880) {
 							ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
 						}
 					}
@@ -644,7 +644,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_50.Array[k];
 
-						if (fingerIdMask == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
+						if (fingerId == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
 							Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 							Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 5);
 							ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
@@ -669,7 +669,7 @@ public class TouchEventHandler implements IUpdatable {
 						// Matches the state set by group 26's local down (property1 2880,
 						// animation 47). On release, property1 is reset to 0 and the animation to
 						// 5.
-						if (fingerIdMask == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[5] == 0 && ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 2880 && Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 47) {
+						if (fingerId == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[5] == 0 && ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 2880 && Indicators.getSpriteAnimationId(myManager, Variables.firstSprite) == 47) {
 							ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
 							Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 							Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 5);
@@ -691,7 +691,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_108.Array[k];
 
-						if (fingerIdMask == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
+						if (fingerId == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
 							ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
 							Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 							Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 5);
@@ -713,7 +713,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_114.Array[k];
 
-						if (fingerIdMask == 2880) {
+						if (fingerId == 2880) {
 							Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 							Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 5);
 						}
@@ -734,7 +734,7 @@ public class TouchEventHandler implements IUpdatable {
 
 						Variables.firstSprite = sprites_116.Array[k];
 
-						if (fingerIdMask == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
+						if (fingerId == 2880 && ((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
 							ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(0)));
 							Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 							Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 5);
@@ -746,19 +746,19 @@ public class TouchEventHandler implements IUpdatable {
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod8(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod8(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod11(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod11(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod13(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod13(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod16(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod16(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
@@ -778,47 +778,47 @@ public class TouchEventHandler implements IUpdatable {
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod19(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod19(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod22(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod22(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod25(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod25(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod28(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod28(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod31(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod31(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod34(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod34(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod37(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod37(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod40(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod40(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod43(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod43(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod48(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod48(x,y,wX,wY,fingerId);
 			}
 
 			if (eventType == 4) {
-				SubFunctions_1.__partialMethod51(x,y,wX,wY,fingerIdMask);
+				SubFunctions_1.__partialMethod51(x,y,wX,wY,fingerId);
 			}
 
 		}
@@ -839,7 +839,7 @@ public class TouchEventHandler implements IUpdatable {
 			final int y = myTouchY;
 			final int wX = myWorldTouchX;
 			final int wY = myWorldTouchY;
-			final int fingerIdMask = (mFingerId + 1) * 2880;
+			final int fingerId = (mFingerId + 1) * 2880;
 
 			// Store the instance in a global variable for the event handlers
 			Variables.firstSprite = myManager.getSpriteIndex(bs);
@@ -852,15 +852,15 @@ public class TouchEventHandler implements IUpdatable {
 
 				case 15: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod26(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod26(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod27(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod27(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 25: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0) {
@@ -891,7 +891,7 @@ public class TouchEventHandler implements IUpdatable {
 							}
 						}
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[5] == 0 && Variables.global_intVolatile[11] == 0) {
@@ -902,7 +902,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 26: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[5] == 0) {
@@ -912,7 +912,7 @@ public class TouchEventHandler implements IUpdatable {
 							CustomEventHandler._triggerPower__26(Variables.firstSprite);
 						}
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[5] == 0) {
@@ -923,7 +923,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 27: {
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && Variables.global_intVolatile[23] == 0) {
@@ -943,7 +943,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 47: {
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 2880 && ((MutableInteger) Variables.property8.get(Variables.firstSprite)).Value == 2880) {
@@ -975,7 +975,7 @@ public class TouchEventHandler implements IUpdatable {
 							}
 						}
 					}
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property8.get(Variables.firstSprite)).Value == 2880) {
@@ -987,7 +987,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 50: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && ((MutableInteger) Variables.property8.get(Variables.firstSprite)).Value == 2880) {
@@ -996,7 +996,7 @@ public class TouchEventHandler implements IUpdatable {
 							ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property1.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
 						}
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880 && ((MutableInteger) Variables.property1.get(Variables.firstSprite)).Value == 2880) {
@@ -1091,33 +1091,33 @@ public class TouchEventHandler implements IUpdatable {
 				break;
 				case 51: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod14(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod14(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod15(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod15(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 53: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod32(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod32(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod33(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod33(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 54: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod9(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod9(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod10(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod10(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 67: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
@@ -1126,7 +1126,7 @@ public class TouchEventHandler implements IUpdatable {
 							Actions.playSoundAction(7, 67, 0, false);
 						}
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property0.get(Variables.firstSprite)).Value == 2880) {
@@ -1170,7 +1170,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 73: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (((MutableInteger) Variables.property8.get(Variables.firstSprite)).Value == 2880) {
@@ -1208,7 +1208,7 @@ public class TouchEventHandler implements IUpdatable {
 							Actions.playSoundAction(7, 73, 0, false);
 						}
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						// The up acts only when the shared value still equals this sprite's
@@ -1273,7 +1273,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 104: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						if (Variables.global_intVolatile[11] == 0
@@ -1296,14 +1296,14 @@ public class TouchEventHandler implements IUpdatable {
 							Variables.groupElementIndex = old_groupElementIndex;
 						}
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 					}
 				}
 				break;
 				case 108: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
@@ -1311,7 +1311,7 @@ public class TouchEventHandler implements IUpdatable {
 						ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
 						Actions.playSoundAction(7, 108, 0, false);
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
@@ -1340,14 +1340,14 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 114: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 						Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 47);
 						Actions.playSoundAction(7, 114, 0, false);
 					}
-					if (eventType == 4 && fingerIdMask == 2880) {
+					if (eventType == 4 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						final IntVector sprites_16 = GameManager.groupsArray[16];
@@ -1364,7 +1364,7 @@ public class TouchEventHandler implements IUpdatable {
 				}
 				break;
 				case 116: {
-					if (eventType == 1 && fingerIdMask == 2880) {
+					if (eventType == 1 && fingerId == 2880) {
 						int offsetX = wX - Indicators.getSpritePositionX(myManager, Variables.firstSprite);
 						int offsetY = wY - Indicators.getSpritePositionY(myManager, Variables.firstSprite);
 						ResourceManager.MutableIntegerPool.recycle((MutableInteger) Variables.property0.put(Variables.firstSprite, ResourceManager.getMutableInteger().setValue(2880)));
@@ -1372,127 +1372,127 @@ public class TouchEventHandler implements IUpdatable {
 						Actions.setAnimationSequence(myManager, Variables.tempBasicSprite, 47);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod5(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod5(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 118: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod6(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod6(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod7(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod7(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 120: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod12(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod12(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 135: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod17(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod17(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod18(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod18(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 144: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod20(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod20(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod21(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod21(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 145: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod23(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod23(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod24(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod24(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 151: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod29(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod29(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod30(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod30(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 153: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod35(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod35(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod36(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod36(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 154: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod38(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod38(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod39(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod39(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 155: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod41(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod41(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod42(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod42(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 158: {
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod44(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod44(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 159: {
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod45(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod45(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 161: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod46(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod46(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod47(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod47(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 163: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod49(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod49(x,y,wX,wY,fingerId);
 					}
 					if (eventType == 4) {
-						SubFunctions_1.__partialMethod50(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod50(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 168: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod52(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod52(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
 				case 177: {
 					if (eventType == 1) {
-						SubFunctions_1.__partialMethod53(x,y,wX,wY,fingerIdMask);
+						SubFunctions_1.__partialMethod53(x,y,wX,wY,fingerId);
 					}
 				}
 				break;
