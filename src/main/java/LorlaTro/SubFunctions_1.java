@@ -38,8 +38,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		// Only this finger id is acted on; any other value makes the call a no-op. The caller must
 		// have set Variables.firstSprite to the touched sprite.
@@ -84,8 +83,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -118,8 +116,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[163];
 		// The group's lock count is raised for the whole loop and lowered after it. The clamp
@@ -170,8 +167,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -208,8 +204,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -233,8 +228,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[161];
 		GameManager.groupsLocked[161] ++;
@@ -279,8 +273,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -310,8 +303,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -339,8 +331,7 @@ public class SubFunctions_1 {
 		int ey;
 		int savedGroupElementIndex;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -380,8 +371,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -430,8 +420,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[155];
 		GameManager.groupsLocked[155] ++;
@@ -475,8 +464,7 @@ public class SubFunctions_1 {
 		int ey;
 		int savedGroupElementIndex;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -523,8 +511,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -548,8 +535,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[154];
 		GameManager.groupsLocked[154] ++;
@@ -591,8 +577,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -639,8 +624,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -664,8 +648,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[153];
 		GameManager.groupsLocked[153] ++;
@@ -708,8 +691,7 @@ public class SubFunctions_1 {
 		int ey;
 		int savedGroupElementIndex;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -766,8 +748,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -791,8 +772,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[53];
 		GameManager.groupsLocked[53] ++;
@@ -834,8 +814,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -893,8 +872,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -919,8 +897,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[151];
 		GameManager.groupsLocked[151] ++;
@@ -961,8 +938,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -988,8 +964,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1015,8 +990,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[15];
 		GameManager.groupsLocked[15] ++;
@@ -1055,8 +1029,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1083,8 +1056,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1108,8 +1080,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[145];
 		GameManager.groupsLocked[145] ++;
@@ -1150,8 +1121,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1194,8 +1164,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1219,8 +1188,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[144];
 		GameManager.groupsLocked[144] ++;
@@ -1261,8 +1229,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1288,8 +1255,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1317,8 +1283,7 @@ public class SubFunctions_1 {
 		) {
 		int savedGroupElementIndex;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[135];
 		GameManager.groupsLocked[135] ++;
@@ -1379,8 +1344,7 @@ public class SubFunctions_1 {
 		int ey;
 		int savedGroupElementIndex;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1428,8 +1392,7 @@ public class SubFunctions_1 {
 		int ey;
 		int savedGroupElementIndex;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1484,8 +1447,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[51];
 		GameManager.groupsLocked[51] ++;
@@ -1524,8 +1486,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1554,8 +1515,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1584,8 +1544,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[128];
 		GameManager.groupsLocked[128] ++;
@@ -1662,8 +1621,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1688,8 +1646,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[54];
 		GameManager.groupsLocked[54] ++;
@@ -1732,8 +1689,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1804,8 +1760,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1835,8 +1790,7 @@ public class SubFunctions_1 {
 			final int __worldTouchY,
 			final int __fingerId
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		final IntVector myVector = GameManager.groupsArray[118];
 		GameManager.groupsLocked[118] ++;
@@ -1877,8 +1831,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1907,8 +1860,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1936,8 +1888,7 @@ public class SubFunctions_1 {
 		int ex;
 		int ey;
 
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		if (__fingerId==2880){
 			ex = __worldTouchX - Indicators.getSpritePositionX(myManager,Variables.firstSprite);
@@ -1960,8 +1911,7 @@ public class SubFunctions_1 {
 	 */
 	public static final void __partialMethod4(
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		
 	
@@ -2203,8 +2153,7 @@ public class SubFunctions_1 {
 	 */
 	public static final void __partialMethod3(
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		
 	
@@ -2632,8 +2581,7 @@ public class SubFunctions_1 {
 	 */
 	public static final void __partialMethod2(
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		
 	
@@ -3058,8 +3006,7 @@ public class SubFunctions_1 {
 	 */
 	public static final void __partialMethod1(
 		) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 
 		
 	

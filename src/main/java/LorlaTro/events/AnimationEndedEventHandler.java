@@ -33,16 +33,14 @@ public class AnimationEndedEventHandler implements IUpdatable {
 	 * order and steps by two, so the layout must stay paired.
 	 */
 	public void enqueueEvent(BasicSprite basicSprite, int animationId) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		mDispatchQueue.addElement(myManager.getSpriteIndex(basicSprite));
 		mDispatchQueue.addElement(animationId);
 	}
 	
 	@Override
 	public void update(long elapsedMillis) {
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		// The count is read once, so any pairs enqueued while these rules run lie past itemCount;
 		// they are not dispatched in this pass and the clear at the end drops them.

@@ -294,8 +294,7 @@ public final class CollisionEventHandler implements IUpdatable
 	 */
 	public static final void handleCollision_62_61_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		// Group locks are counters, raised before the walk and lowered after it. The clamp keeps a
@@ -410,8 +409,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_36_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -460,8 +458,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_37_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -550,8 +547,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_38_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -628,8 +624,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_32_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -678,8 +673,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_28_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -735,8 +729,7 @@ public final class CollisionEventHandler implements IUpdatable
 	 */
 	public static final void handleCollision_62_62_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -837,8 +830,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_60_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -905,8 +897,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_20_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -1048,8 +1039,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_62_31_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[62];
 		GameManager.groupsLocked[62]++;
@@ -1411,8 +1401,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_90_60_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[90];
 		GameManager.groupsLocked[90]++;
@@ -1457,8 +1446,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_90_61_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[90];
 		GameManager.groupsLocked[90]++;
@@ -1503,8 +1491,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_90_20_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[90];
 		GameManager.groupsLocked[90]++;
@@ -1549,8 +1536,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_93_60_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[93];
 		GameManager.groupsLocked[93]++;
@@ -1595,8 +1581,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_93_61_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[93];
 		GameManager.groupsLocked[93]++;
@@ -1641,8 +1626,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_93_20_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[93];
 		GameManager.groupsLocked[93]++;
@@ -1689,8 +1673,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_93_93_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[93];
 		GameManager.groupsLocked[93]++;
@@ -1740,8 +1723,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_94_20_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[94];
 		GameManager.groupsLocked[94]++;
@@ -1788,8 +1770,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_95_60_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[95];
 		GameManager.groupsLocked[95]++;
@@ -1836,8 +1817,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_95_61_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[95];
 		GameManager.groupsLocked[95]++;
@@ -1884,8 +1864,7 @@ public final class CollisionEventHandler implements IUpdatable
 	}
 	public static final void handleCollision_95_20_boundingbox_boundingbox()
 	{
-		BasicCanvas myCanvas = BasicCanvas.Canvas;
-		GameManager myManager = myCanvas.Manager;
+		GameManager myManager = BasicCanvas.Canvas.Manager;
 		
 		firstGroup = GameManager.groupsArray[95];
 		GameManager.groupsLocked[95]++;
