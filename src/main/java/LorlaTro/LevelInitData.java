@@ -1401,7 +1401,7 @@ public final class LevelInitData {
                             Variables.firstSprite = backupFirst;
                             Variables.fatherSprite = backupFather;
                         }
-                        // group 16 runs _alienGenes__16 only when global_intCloud[4] is exactly
+                        // group 16 runs _alienGenes__16 only when global_intCloud[7] is exactly
                         // 2880.
                         if (Variables.global_intCloud[7] == 2880) {
                             IntVector elements = GameManager.groupsArray[16];
