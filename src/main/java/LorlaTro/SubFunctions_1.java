@@ -1696,9 +1696,8 @@ public class SubFunctions_1 {
 			ey = __worldTouchY - Indicators.getSpritePositionY(myManager,Variables.firstSprite);
 			if (((MutableInteger)Variables.property3.get(Variables.firstSprite)).Value == 0){
 				if (((MutableInteger)Variables.property7.get(Variables.firstSprite)).Value == 2880){
-						// The cast through long leaves the int value unchanged.
 						// global_intVolatile[13] keeps this value after the call returns.
-						Variables.global_intVolatile[13] = (int)(long)((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value;
+						Variables.global_intVolatile[13] = ((MutableInteger)Variables.property0.get(Variables.firstSprite)).Value;
 					if (Variables.global_intVolatile[13] == 8640){
 						BasicCanvas.Canvas.setNextLevel(Defines.unPrecise(17280),false,false);
 					}

@@ -817,7 +817,7 @@ public final class ConditionsEventHandler implements IUpdatable {
 			// second time.
 			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
-			Actions.setPositionX(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property3.get(Variables.firstSprite)).Value));
+			Actions.setPositionX(Variables.tempBasicSprite, ((MutableInteger)Variables.property3.get(Variables.firstSprite)).Value);
 				break;
 			default:
 				break;
@@ -997,7 +997,7 @@ if (oldValue != newValue)
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
-			Actions.setPositionX(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value));
+			Actions.setPositionX(Variables.tempBasicSprite, ((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value);
 							// groupElementIndex is shared static state, and the loop below
 							// overwrites it. It is saved here and restored after the loop so later
 							// code sees the sprite being evaluated.
@@ -1071,7 +1071,7 @@ Variables.groupElementIndex = previousIndex;
 			Variables.tempBasicSprite = myManager.getSprite(Variables.firstSprite);
 			Actions.setVelocityX(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setAccelerationX(Variables.tempBasicSprite, 0*2880/11520 + 0);
-			Actions.setPositionX(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value));
+			Actions.setPositionX(Variables.tempBasicSprite, ((MutableInteger)Variables.property2.get(Variables.firstSprite)).Value);
 							int previousIndex = Variables.groupElementIndex;
 SpriteCollection theCollection = (SpriteCollection)Variables.property5.get(Variables.firstSprite);
 theCollection.lockCompacting();
@@ -1181,7 +1181,7 @@ Variables.groupElementIndex = previousIndex;
 			// not repeat while Y stays below property1.
 			Actions.setVelocityY(Variables.tempBasicSprite, 0*2880/11520 + 0);
 			Actions.setAccelerationY(Variables.tempBasicSprite, 0*2880/11520 + 0);
-			Actions.setPositionY(Variables.tempBasicSprite, (int)(long)(((MutableInteger)Variables.property1.get(Variables.firstSprite)).Value));
+			Actions.setPositionY(Variables.tempBasicSprite, ((MutableInteger)Variables.property1.get(Variables.firstSprite)).Value);
 				break;
 			default:
 				break;
