@@ -1705,7 +1705,6 @@ public class TouchEventHandler implements IUpdatable {
 		public void pushTouchEvent(int x, int y, int touchType) {
 			synchronized (mSyncObject) {
 				final long currTime = System.currentTimeMillis();
-				final long delta = currTime - mLastTouchTime;
 				mLastTouchTime = currTime;
 
 				// Drop new events while several sequences are pending after an up event,
