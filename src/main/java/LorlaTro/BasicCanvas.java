@@ -131,7 +131,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 	private MenuItem btnHighscores;
 
 	/** new game item */
-	private MenuItem btnNewGam;
+	private MenuItem btnNewGame;
 	
 
 	/** more game item */
@@ -1694,7 +1694,7 @@ public final class BasicCanvas extends AbstractCanvas implements IMenuItemListen
 			// reset the text
 			myYesnoMessageBoxText = null;
 		}				
-		else if( item == btnNewGam)
+		else if( item == btnNewGame)
 		{
 			// Items react only to button 256, the code used for a click.
 			if (button == 256)
